@@ -1,0 +1,259 @@
+package com.bridetia.badlogic.gl;
+
+import com.bridetia.badlogic.math.Vector2;
+
+public class Font {
+	
+	public static final int ALIGN_RIGHT = 1;
+	public static final int ALIGN_CENTER= 3;
+	public static final int ALIGN_LEFT = 0;
+	
+	
+	public final Texture texture;
+	/**
+	 * There are always 96 glyphs, covering character codes startChar to startChar+95. With the
+	 * default startChar of 32 that is 32 to 127.
+	 */
+	public final TextureRegion[] glyphs = new TextureRegion[96];
+	public final int glyphWidth;
+	public final int glyphHeight;
+	public int startChar;
+	
+	
+	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphs_WIDTH, int glyphs_HEIGHT) {
+		
+		this.texture = texture;
+		int x = offsetX; 
+		int y = offsetY;
+		this.glyphWidth = glyphs_WIDTH;
+		this.glyphHeight = glyphs_HEIGHT;
+		// Glyph cells are read row by row, glyphsCol per row. With glyphsCol 16 that is 6 rows,
+		// each glyphHeight below the last.
+		for(int i = 0; i < 96; i++) {
+			glyphs[i] = new TextureRegion(texture, x, y, glyphWidth , glyphHeight);
+			x += glyphWidth;
+			if(x == offsetX + (glyphWidth * glyphsCol)) {
+				x = offsetX;
+				y += glyphHeight;
+			}
+		}
+		this.startChar = 32;
+	}
+	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphs_WIDTH, int glyphs_HEIGHT, int startChar) {
+		
+		this(texture, offsetX, offsetY, glyphsCol, glyphs_WIDTH, glyphs_HEIGHT);
+		this.startChar = startChar;
+		
+	}
+
+	/**
+	 * An alignment other than the three constants draws nothing.
+	 */
+	public void drawText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, int alignment) {
+		
+		switch(alignment) {
+		case ALIGN_CENTER:
+			centerText(batcher, text, x, y, glyphHeight);
+			break;
+		
+		case ALIGN_LEFT:
+			 leftText(batcher, text, x, y, glyphHeight);
+			 break;
+		case ALIGN_RIGHT:
+			rightText(batcher, text, x, y, glyphHeight);
+			break;
+		}
+		
+	}
+	
+	
+	public void drawText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float rotation, int alignment) {
+		
+		switch(alignment) {
+		case ALIGN_CENTER:
+			centerText(batcher, text, x, y, glyphHeight, rotation);
+			break;
+		
+		case ALIGN_LEFT:
+			 leftText(batcher, text, x, y, glyphHeight, rotation);
+			 break;
+		case ALIGN_RIGHT:
+			rightText(batcher, text, x, y, glyphHeight, rotation);
+			break;
+		}
+		
+	}
+	
+	public void centerText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
+		
+		// Despite its name, this is the scaled glyph width used as the advance. For example,
+		// glyphWidth 8 with this.glyphHeight 16 drawn at height 32 gives 16.
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		// This centres the run on x. For 3 glyphs of advance 16 the start is 8 - 24 = -16, giving
+		// positions -16, 0 and 16.
+		float length = (increased_height/2) - (text.length() * increased_height / 2);
+		x += length;
+		for (int i = 0; i < text.length(); i++) {
+			// Characters outside the glyph range are skipped without advancing, so they leave no
+			// gap.
+			int c = text.charAt(i) - startChar;
+			if (c < 0 || c > glyphs.length - 1)
+				continue;
+			
+			batcher.drawSprite(x, y, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, glyphs[c]);
+			x += increased_height;
+		}
+	}
+	public void centerText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float rotation) {
+		
+		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
+		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
+		
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float length = (increased_height/2) - (text.length() * increased_height / 2);
+		
+		for (int i = 0; i < text.length(); i++) {
+			// Glyphs step along the rotated baseline (cos, sin), so the string turns about x, y.
+			float nx = x + length * cos ;
+		    float ny = y + length * sin ;
+			int c = text.charAt(i) - startChar;
+			if (c < 0 || c > glyphs.length - 1)
+				continue;
+			
+			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
+			length += increased_height;
+		}
+		
+	}
+	
+	public void leftText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
+		
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		
+		for (int i = 0; i < text.length(); i++) {
+			int c = text.charAt(i) - startChar;
+			if (c < 0 || c > glyphs.length - 1)
+				continue;
+			
+			batcher.drawSprite(x, y, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, glyphs[c]);
+			x += increased_height;
+		}
+		
+		
+	}
+	
+	public void leftText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float rotation) {
+		
+		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
+		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float length = 0;
+		
+		for (int i = 0; i < text.length(); i++) {
+			float nx = x + length * cos ;
+		    float ny = y + length * sin ;
+			int c = text.charAt(i) - startChar;
+			if (c < 0 || c > glyphs.length - 1)
+				continue;
+			
+			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
+			length += increased_height;
+		}
+		
+		
+	}
+	
+	public void rightText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
+
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		// The last glyph lands on x. For 3 glyphs of advance 16 the start is 16 - 48 = -32, giving
+		// -32, -16 and 0.
+		float length = increased_height - (text.length() * increased_height );
+		x += length;
+		for(int i = 0; i < text.length(); i++) {
+			
+			int c = text.charAt(i) - startChar;
+			if(c<0 || c > glyphs.length -1 )
+				continue;
+			batcher.drawSprite(x, y, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, glyphs[c]);
+			x+= (glyphHeight/this.glyphHeight) * glyphWidth ;
+			
+		}
+			
+	}
+	
+	public void rightText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float rotation) {
+		
+
+		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
+		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
+
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float length = increased_height - (text.length() * increased_height );
+		for(int i = 0; i < text.length(); i++) {
+			float nx = x + length * cos ;
+		    float ny = y + length * sin ;
+			int c = text.charAt(i) - startChar;
+			if(c<0 || c > glyphs.length -1 )
+				continue;
+			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
+			length += increased_height;
+			
+		}
+	}
+		
+	
+	
+	// Breaks the text at spaces into lines no wider than max_width, each line drawn 1.3 glyph heights below the previous one.
+	public void wrapText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float max_width, float rotation, int alignment) {
+		
+		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
+		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
+		// The trailing space ensures the last word is followed by a space that indexOf can find.
+		text = text + " ";
+		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float located_heights = 0;
+		int n_text_char = text.length();
+		int last_space = 0;
+		int last_last_space = 0;
+		outerloop:
+		while(true) {
+			
+			// Lines move perpendicular to the baseline. located_heights only decreases, so at
+			// rotation 0 each line has a lower y.
+			float px = x - (located_heights * sin);
+		    float pz = y + (located_heights * cos);
+			// The rest fits, not counting the added space, so it is drawn as the final line.
+			if( (n_text_char - last_last_space - 1) * increased_height < max_width ) {
+				drawText(batcher, text.substring(last_last_space, n_text_char), px , pz, glyphHeight, rotation, alignment);
+				break outerloop;
+			}
+			
+			while((text.indexOf(' ' , last_space) - last_last_space) * increased_height < max_width) {
+				last_space = text.indexOf(' ', last_space);
+				last_space++;
+			}
+			// last_space points just past a space, so -1 leaves that space out of the line.
+			drawText(batcher, text.substring(last_last_space, last_space-1 ), px, pz, glyphHeight, rotation, alignment);
+			located_heights -= glyphHeight*1.3f;
+
+			if(last_space == n_text_char)
+				break outerloop;
+			
+			last_last_space = last_space;
+			
+		}
+		
+		
+	}
+	
+public void wrapText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float max_width, int alignment) {
+		
+		// Rotation 0 draws horizontal lines.
+		wrapText(batcher,text,x,y,glyphHeight,max_width,0,alignment);
+		
+		
+}
+	
+
+}
