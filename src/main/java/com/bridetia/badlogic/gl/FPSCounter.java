@@ -1,0 +1,7 @@
+package com.bridetia.badlogic.gl;
+
+/**
+ * GameScreen keeps one; nothing reads it.
+ */
+public class FPSCounter {
+}
