@@ -14,6 +14,7 @@ import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.stubs.StandInGL10;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -36,18 +37,23 @@ public class Host {
 	public StandInGL10 gl;
 
 	public Host() {
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		this((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+	}
+
+	/** The decoder knows the tracks that the provider gives media info for. */
+	public Host(ShadowMediaPlayer.MediaInfoProvider decoder) {
+		ShadowMediaPlayer.setMediaInfoProvider(decoder);
 		launch();
 	}
 
 	/** Starts the activity and hands it a GL surface, as a player opening the app. */
 	public void launch() {
+		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+		if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
+			shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		controller = Robolectric.buildActivity(BlockShiftGame.class);
 		game = controller.get();
 		controller.create();
-		SensorManager sensors = (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
-		if (sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null)
-			shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		controller.start().resume().visible().windowFocusChanged(true);
 		newSurface();
 	}
@@ -58,10 +64,11 @@ public class Host {
 		game.onSurfaceChanged(gl.gl, game.getGraphics().getWidth(), game.getGraphics().getHeight());
 	}
 
-	/** One frame at 60 a second of Robolectric's clock. */
+	/** One frame at 60 a second of Robolectric's clock; the UI thread handles its messages. */
 	public void frame() {
 		shadowOf(Looper.getMainLooper()).idleFor(FRAME);
 		game.onDrawFrame(gl.gl);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	public void waitSeconds(float seconds) {
@@ -109,6 +116,22 @@ public class Host {
 		game.finish();
 		controller.pause().stop().destroy();
 		launch();
+	}
+
+	/** From the start: past the splash screen to the main menu. */
+	public MainMenuScreen mainMenu() {
+		waitSeconds(4.2f);
+		return (MainMenuScreen) screen();
+	}
+
+	/** From the main menu: PLAY, world 1, level n, touch to start; the crates settle. */
+	public GameScreen playLevel(int n) {
+		tap(24, 40);
+		tap(24, 65);
+		tap(6.366667f + ((n - 1) % 5) * 8.816667f, 68.8f - ((n - 1) / 5) * 10.4f);
+		tap(24, 40);
+		waitSeconds(2);
+		return (GameScreen) screen();
 	}
 
 	public Screen screen() {
