@@ -55,11 +55,15 @@ public class Host {
 		game = controller.get();
 		controller.create();
 		controller.start().resume().visible().windowFocusChanged(true);
+		gl = new StandInGL10();
 		newSurface();
 	}
 
+	/**
+	 * A new surface with a new GL context. Like a device's GL10, the stand-in draws into whichever
+	 * context is current, so one serves all of an activity's surfaces.
+	 */
 	void newSurface() {
-		gl = new StandInGL10();
 		game.onSurfaceCreated(gl.gl, null);
 		game.onSurfaceChanged(gl.gl, game.getGraphics().getWidth(), game.getGraphics().getHeight());
 	}
