@@ -17,6 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PlayLevelTest {
 
+	Host host;
+
+	/** Opens level n from the main menu and starts it. */
+	GameScreen play(int level) {
+		host = new Host();
+		host.mainMenu();
+		host.game.getState().unlockLevel(level);
+		return host.playLevel(level);
+	}
+
 	static Box boxAt(float x, float y) {
 		for (Box box : World.boxes)
 			if (box.position.x == x && box.position.y == y)
@@ -24,14 +34,14 @@ public class PlayLevelTest {
 		return null;
 	}
 
-	static void tap(Host host, Vector2 at) {
+	void tap(Vector2 at) {
 		host.tap(at.x, at.y);
 	}
 
 	/** Job 7: touch to start, gravity stacks the crates, a dragged crate snaps to the grid. */
 	@Test
 	public void job07_startDropAndDrag() {
-		Host host = new Host();
+		host = new Host();
 		host.mainMenu();
 		host.game.getState().unlockLevel(2);
 		host.tap(24, 40);
@@ -58,9 +68,7 @@ public class PlayLevelTest {
 	/** Job 8: a tilt turns gravity once it has held for 0.25 s, and counts as a move. */
 	@Test
 	public void job08_tilt() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		host.tilt(9.8f, 0);
 		host.waitSeconds(0.2f);
 		assertEquals(-80, World.gravity.y, 0);
@@ -74,9 +82,7 @@ public class PlayLevelTest {
 	/** The four sides, and readings too weak or too diagonal to choose one. */
 	@Test
 	public void tiltOrientations() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		float[][] cases = { { 0, 9.8f, 0, -80, 0 }, { 0, -9.8f, 0, 80, 180 }, { 9.8f, 0, -80, 0, 270 },
 				{ -9.8f, 0, 80, 0, 90 } };
 		for (float[] c : cases) {
@@ -102,9 +108,7 @@ public class PlayLevelTest {
 	/** A reading that changes within the 0.25 s turns nothing. */
 	@Test
 	public void tiltDebounce() {
-		Host host = new Host();
-		host.mainMenu();
-		host.playLevel(1);
+		play(1);
 		host.tilt(9.8f, 0);
 		host.frame();
 		host.tilt(0, -9.8f);
@@ -116,15 +120,7 @@ public class PlayLevelTest {
 	/** Job 9: the win menu, coins by par, unlocking, next level, restart and home. */
 	@Test
 	public void job09_win() {
-		Host host = new Host();
-		host.mainMenu();
-		host.game.getState().unlockLevel(2);
-		host.tap(24, 40);
-		host.tap(24, 65);
-		host.tap(15.18f, 68.8f);
-		host.tap(24, 40);
-		host.waitSeconds(2);
-		GameScreen screen = (GameScreen) host.screen();
+		GameScreen screen = play(2);
 		// level 2: one turn upside down brings the chest to the X at the top
 		host.tilt(0, -9.8f);
 		host.waitSeconds(2);
@@ -135,29 +131,27 @@ public class PlayLevelTest {
 		assertTrue(state.getLevel(3) && state.getLevel(4) && state.getLevel(5));
 		assertFalse(state.getLevel(6));
 
-		tap(host, screen.menu.button3bounds.center);
+		tap(screen.menu.button3bounds.center);
 		assertTrue(screen.world instanceof Level03);
 		assertEquals(GameScreen.GAME_READY, screen.state);
 		host.tap(24, 40);
 		host.waitSeconds(0.5f);
 		host.tap(3, 77);
 		assertEquals(GameScreen.GAME_PAUSED, screen.state);
-		tap(host, screen.menu.button1bounds.center);
+		tap(screen.menu.button1bounds.center);
 		assertTrue(screen.world instanceof Level03);
 		assertEquals(GameScreen.GAME_READY, screen.state);
 		host.tap(24, 40);
 		host.waitSeconds(0.5f);
 		host.tap(3, 77);
-		tap(host, screen.menu.button2bounds.center);
+		tap(screen.menu.button2bounds.center);
 		assertTrue(host.screen() instanceof World1Levels);
 	}
 
 	/** Coins by par: within par 3, up to 2.5 times par 2, more 1; a par of 0 counts as 1. */
 	@Test
 	public void coinsByPar() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		int[][] cases = { { 5, 5, 3 }, { 5, 12, 2 }, { 5, 13, 1 }, { 0, 0, 3 }, { 0, 1, 2 }, { 0, 2, 1 } };
 		for (int[] c : cases) {
 			screen.world.par = c[0];
@@ -172,9 +166,7 @@ public class PlayLevelTest {
 	/** A win unlocks as many levels as coins, but after levels 29 and 30 only the next one. */
 	@Test
 	public void unlockingAfterAWin() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		GameState state = host.game.getState();
 		int[][] cases = { { 10, 3, 13 }, { 29, 3, 30 }, { 30, 3, 31 } };
 		for (int[] c : cases) {
@@ -191,9 +183,7 @@ public class PlayLevelTest {
 	/** Level 30 is the last: its next level is the level select. */
 	@Test
 	public void lastLevelReturnsToLevelSelect() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		new com.bridetia.cratesondeck.levels.Level30().nextLevel(screen, host.game);
 		assertTrue(host.screen() instanceof World1Levels);
 	}
@@ -201,10 +191,7 @@ public class PlayLevelTest {
 	/** Job 10 and 11: a bomb goes off on its move, its blast takes the chest, the level fails. */
 	@Test
 	public void job10_failAfterBlast() {
-		Host host = new Host();
-		host.mainMenu();
-		host.game.getState().unlockLevel(22);
-		GameScreen screen = host.playLevel(22);
+		GameScreen screen = play(22);
 		assertEquals(1, boxAt(20.5f, 8.5f).type);
 		assertEquals(Box.TYPE_BOMB, boxAt(20.5f, 15.5f).type);
 		host.tilt(9.8f, 0);
@@ -213,7 +200,7 @@ public class PlayLevelTest {
 		for (Box box : World.boxes)
 			assertTrue(box.type <= 0);
 
-		tap(host, screen.menu.button1bounds.center);
+		tap(screen.menu.button1bounds.center);
 		assertEquals(GameScreen.GAME_READY, screen.state);
 		assertEquals(1, boxAt(20.5f, 28.5f).type);
 		host.tap(24, 40);
@@ -221,17 +208,14 @@ public class PlayLevelTest {
 		host.tilt(9.8f, 0);
 		host.waitSeconds(3);
 		assertEquals(GameScreen.GAME_OVER, screen.state);
-		tap(host, screen.menu.button2bounds.center);
+		tap(screen.menu.button2bounds.center);
 		assertTrue(host.screen() instanceof World1Levels);
 	}
 
 	/** Job 11: level 21's bomb of 0 moves goes off at once and takes its four neighbours. */
 	@Test
 	public void job11_bombOfZeroMoves() {
-		Host host = new Host();
-		host.mainMenu();
-		host.game.getState().unlockLevel(21);
-		host.playLevel(21);
+		play(21);
 		host.waitSeconds(1);
 		assertEquals(8, World.boxes.size());
 		for (Box box : World.boxes)
@@ -242,12 +226,10 @@ public class PlayLevelTest {
 	/** Job 12: pause and resume, back key, the speaker, and quit with cancel and OK. */
 	@Test
 	public void job12_pauseMenu() {
-		Host host = new Host();
-		host.mainMenu();
-		GameScreen screen = host.playLevel(1);
+		GameScreen screen = play(1);
 		host.tap(3, 77);
 		assertEquals(GameScreen.GAME_PAUSED, screen.state);
-		tap(host, screen.menu.button3bounds.center);
+		tap(screen.menu.button3bounds.center);
 		assertEquals(GameScreen.GAME_RUNNING, screen.state);
 		host.back();
 		assertEquals(GameScreen.GAME_PAUSED, screen.state);
@@ -256,14 +238,14 @@ public class PlayLevelTest {
 		host.back();
 		host.frame();
 
-		tap(host, screen.menu.volumebounds.center);
+		tap(screen.menu.volumebounds.center);
 		assertFalse(GameState.soundEnabled);
-		tap(host, screen.menu.quitbounds.center);
+		tap(screen.menu.quitbounds.center);
 		assertEquals(GameScreen.GAME_QUIT, screen.state);
-		tap(host, screen.quit.cancelBounds.center);
+		tap(screen.quit.cancelBounds.center);
 		assertEquals(GameScreen.GAME_PAUSED, screen.state);
-		tap(host, screen.menu.quitbounds.center);
-		tap(host, screen.quit.okBounds.center);
+		tap(screen.menu.quitbounds.center);
+		tap(screen.quit.okBounds.center);
 		assertTrue(host.game.isFinishing());
 	}
 }

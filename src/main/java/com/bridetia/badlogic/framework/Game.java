@@ -43,6 +43,8 @@ public abstract class Game extends Activity implements Renderer {
 	Graphics graphics;
 	Audio audio;
 	InputEvents input;
+	SensorManager sensors;
+	Sensor accelerometer;
 	AdDelegate ads;
 	GameState state;
 	boolean stateLoaded;
@@ -67,10 +69,8 @@ public abstract class Game extends Activity implements Renderer {
 		audio = new Audio(getAssets());
 		input = new InputEvents();
 		glView.setOnTouchListener(input);
-		SensorManager sensors = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		if (accelerometer != null)
-			sensors.registerListener(input, accelerometer, SensorManager.SENSOR_DELAY_GAME);
+		sensors = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+		accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
 		loadState();
 	}
@@ -133,6 +133,9 @@ public abstract class Game extends Activity implements Renderer {
 	@Override
 	public void onResume() {
 		super.onResume();
+		// only while the game is in front, when the device has an accelerometer
+		if (accelerometer != null)
+			sensors.registerListener(input, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 		glView.onResume();
 		ads.onResume();
 	}
@@ -144,6 +147,7 @@ public abstract class Game extends Activity implements Renderer {
 			if (isFinishing())
 				screen.dispose();
 		}
+		sensors.unregisterListener(input);
 		glView.onPause();
 		ads.onPause();
 		saveState();
