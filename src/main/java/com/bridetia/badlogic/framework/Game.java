@@ -20,6 +20,7 @@ import com.bridetia.cratesondeck.AdDelegate;
 import com.bridetia.cratesondeck.GameState;
 import com.bridetia.cratesondeck.R;
 
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -83,7 +84,7 @@ public abstract class Game extends Activity implements Renderer {
 		state = new GameState();
 		try (ObjectInputStream in = new ObjectInputStream(openFileInput(STATE_FILE))) {
 			state.setFields((GameState) in.readObject());
-		} catch (Exception e) {
+		} catch (IOException | ClassNotFoundException | ClassCastException e) {
 			// no saved state yet, or one that can't be read: start fresh
 		}
 		GameState.soundEnabled = state.soundState;
@@ -98,7 +99,8 @@ public abstract class Game extends Activity implements Renderer {
 	void saveState() {
 		try (ObjectOutputStream out = new ObjectOutputStream(openFileOutput(STATE_FILE, Context.MODE_PRIVATE))) {
 			out.writeObject(state);
-		} catch (Exception e) {
+		} catch (IOException e) {
+			// the progress since the last save is lost; the game goes on
 		}
 	}
 
