@@ -34,9 +34,7 @@ public class Texture {
 		gl.glGenTextures(1, textureIds, 0);
 		textureId = textureIds[0];
 
-		InputStream in = null;
-		try {
-			in = game.getAssets().open(fileName);
+		try (InputStream in = game.getAssets().open(fileName)) {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			width = bitmap.getWidth();
 			height = bitmap.getHeight();
@@ -48,12 +46,6 @@ public class Texture {
 			bitmap.recycle();
 		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load texture '" + fileName + "'", e);
-		} finally {
-			if (in != null)
-				try {
-					in.close();
-				} catch (IOException e) {
-				}
 		}
 	}
 
