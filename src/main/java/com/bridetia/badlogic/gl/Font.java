@@ -225,7 +225,7 @@ public class Font {
 		    float pz = y + (located_heights * cos);
 			// The rest fits, not counting the added space, so it is drawn as the final line.
 			if( (n_text_char - last_last_space - 1) * increased_height < max_width ) {
-				drawText(batcher, text.substring(last_last_space, n_text_char), px , pz, glyphHeight, rotation, alignment);
+				drawText(batcher, text.substring(last_last_space, n_text_char - 1), px , pz, glyphHeight, rotation, alignment);
 				break outerloop;
 			}
 			
@@ -233,6 +233,9 @@ public class Font {
 				last_space = text.indexOf(' ', last_space);
 				last_space++;
 			}
+			// A word wider than max_width takes a line of its own.
+			if(last_space == last_last_space)
+				last_space = text.indexOf(' ', last_space) + 1;
 			// last_space points just past a space, so -1 leaves that space out of the line.
 			drawText(batcher, text.substring(last_last_space, last_space-1 ), px, pz, glyphHeight, rotation, alignment);
 			located_heights -= glyphHeight*1.3f;

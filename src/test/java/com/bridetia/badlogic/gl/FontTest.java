@@ -86,12 +86,18 @@ public class FontTest {
 	@Test
 	public void wrapping() {
 		font.wrapText(batcher, "AB CD EF", 10, 40, 3, 7, Font.ALIGN_LEFT);
-		assertEquals(7, batcher.at.size());
+		assertEquals(6, batcher.at.size());
 		assertSame(font.glyphs['C' - 32], batcher.regions.get(2));
 		assertEquals(40, batcher.y(1), 0.0001f);
 		assertEquals(36.1f, batcher.y(2), 0.0001f);
 		assertEquals(32.2f, batcher.y(4), 0.0001f);
 		assertEquals(10, batcher.x(4), 0.0001f);
+
+		// a word wider than the width stands on a line of its own
+		batcher.at.clear();
+		font.wrapText(batcher, "ABCDE F", 10, 40, 3, 7, Font.ALIGN_LEFT);
+		assertEquals(6, batcher.at.size());
+		assertEquals(36.1f, batcher.y(5), 0.0001f);
 	}
 
 	@Test
