@@ -375,6 +375,7 @@ public class Assets
 			
 			slide.dispose();
 			hit.dispose();
+			hardhit.dispose();
 			
 			disposed = true;
 		}

@@ -123,6 +123,8 @@ public class BlockShiftGame extends Game
         public void handleMessage(Message msg)
         {
         	BlockShiftGame game = gameRef.get();
+        	if (game == null)
+        		return;
             switch(msg.what)
             {
                 case NOT_RUNNING:

@@ -129,7 +129,6 @@ public class LevelSelectScreen extends Screen {
 				}
 				// back button
 				if (OverlapTester.pointInRectangle(backbounds, touchpoint) && backPressed) {
-					Assets.playSound(Assets.click);
 					back();
 				}
 				bounds.lowerLeft.set(STARTX, STARTY);

@@ -142,7 +142,6 @@ public class WorldSelectScreen extends Screen {
 				}
 				
 				if (OverlapTester.pointInRectangle(backbounds, touchpoint) && backPressed == true) {
-					Assets.playSound(Assets.click);
 					back();
 				}
 				
