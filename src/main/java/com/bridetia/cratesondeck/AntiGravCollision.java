@@ -186,7 +186,7 @@ public class AntiGravCollision {
 				float ydiff = stat.position.y - player.position.y;
 				// The product is positive only when ydiff and gravity.y have opposite signs,
 				// meaning the static lies against gravity. The x overlap test uses width less 0.1.
-				if ((xdiff < player.width - 0.1f) && ydiff * World.gravity.y / (-80) > 0) {
+				if ((xdiff < player.width - 0.1f) && ydiff * World.gravity.y / World.GACCEL > 0) {
 					return stat.position.y;
 				}
 			}
@@ -209,7 +209,7 @@ public class AntiGravCollision {
 				float xdiff = stat.position.x - player.position.x;
 				// The overlap across the gravity axis is compared with the player's width, not its
 				// height.
-				if ((ydiff < player.width - 0.1f) && xdiff * World.gravity.x / (-80) > 0) {
+				if ((ydiff < player.width - 0.1f) && xdiff * World.gravity.x / World.GACCEL > 0) {
 
 					return stat.position.x;
 				}

@@ -73,15 +73,15 @@ public class BoxCollision {
         // The 0.1 tolerance keeps boxes that only touch edge to edge in neighbouring columns from
         // being treated as stacked.
         if (dist < b1.width - .1f) {
-            // offset3 is the separation measured against gravity. The factor gravity.y / -80 is 1
-            // at -80 and -1 at 80. When it is positive and less than one height, b1 overlaps b2
+            // offset3 is the separation measured against gravity. The factor gravity.y / GACCEL is
+            // 1 at -80 and -1 at 80. When it is positive and less than one height, b1 overlaps b2
             // from above and is placed one height away.
-            float offset3 = (b1.position.y - b2.position.y) * (World.gravity.y / -80);
+            float offset3 = (b1.position.y - b2.position.y) * (World.gravity.y / World.GACCEL);
             if ((offset3 < b1.height) && (offset3 > 0)) {
-                b1.position.y = b2.position.y + (b1.height * (World.gravity.y / -80));
+                b1.position.y = b2.position.y + (b1.height * (World.gravity.y / World.GACCEL));
                 b1.stop();
             } else if ((offset3 > -b1.height) && (offset3 < 0)) {
-                b2.position.y = b1.position.y + (b1.height * (World.gravity.y / -80));
+                b2.position.y = b1.position.y + (b1.height * (World.gravity.y / World.GACCEL));
                 b2.stop();
             }
             // At equal height the boxes overlap side by side. xd / dist is ±1, and the box that is
@@ -108,12 +108,12 @@ public class BoxCollision {
     public static void landCollide(Box b1, Box b2) {
         float dist = Math.abs(b1.position.y - b2.position.y);
         if (dist < b1.height - .1f) {
-            float offset3 = (b1.position.x - b2.position.x) * (World.gravity.x / -80);
+            float offset3 = (b1.position.x - b2.position.x) * (World.gravity.x / World.GACCEL);
             if ((offset3 < b1.width) && (offset3 > 0)) {
-                b1.position.x = b2.position.x + (b1.width * (World.gravity.x / -80));
+                b1.position.x = b2.position.x + (b1.width * (World.gravity.x / World.GACCEL));
                 b1.stop();
             } else if ((offset3 > -b1.width) && (offset3 < 0)) {
-                b2.position.x = b1.position.x + (b1.width * (World.gravity.x / -80));
+                b2.position.x = b1.position.x + (b1.width * (World.gravity.x / World.GACCEL));
                 b2.stop();
             }
             if (offset3 == 0) {
@@ -224,7 +224,7 @@ public class BoxCollision {
             // The probe point sits one tenth of a box beyond the leading edge in the direction
             // this box falls, with mult included. Example: height 7 at gravity -80 gives y - 4.2.
             // That lies outside the box's own bounds.
-            height_check = box.position.y - (((box.height / 2) + (box.height / 10)) * (World.gravity.y / -80) * box.mult);
+            height_check = box.position.y - (((box.height / 2) + (box.height / 10)) * (World.gravity.y / World.GACCEL) * box.mult);
             for (int i=0;i<World.boxes.size();i++) {
                 Box newbox = World.boxes.get(i);
                 if (newbox.solidity != Box.STATE_EXPLODING) {
@@ -237,7 +237,7 @@ public class BoxCollision {
                 }
             }
         } else {
-            height_check = box.position.x - (((box.width / 2) + (box.width / 10)) * (World.gravity.x / -80) * box.mult);
+            height_check = box.position.x - (((box.width / 2) + (box.width / 10)) * (World.gravity.x / World.GACCEL) * box.mult);
             for (int i=0;i<World.boxes.size();i++) {
                 Box newbox = World.boxes.get(i);
                 if (newbox.solidity != Box.STATE_EXPLODING) {

@@ -373,8 +373,8 @@ public class GameScreen extends Screen {
 			pausebounds.set(pause);
 			// Gives unit directions in world space. Portrait gravity (0,-80) gives horDirection
 			// (1,0) and verDirection (0,1), which points against gravity.
-			horDirection.set(World.gravity.y / -80, -World.gravity.x /-80);					
-			verDirection.set(World.gravity.x / -80, World.gravity.y /-80);	
+			horDirection.set(World.gravity.y / World.GACCEL, -World.gravity.x / World.GACCEL);					
+			verDirection.set(World.gravity.x / World.GACCEL, World.gravity.y / World.GACCEL);	
 			if(state==GAME_RUNNING){
 				// A rotation during play counts as a move. GhostBox reads movecounter to toggle.
 				World.movecounter++;
@@ -405,32 +405,32 @@ public class GameScreen extends Screen {
 	 * up-left once rotated. Returns false when the orientation is -1 or already in effect.
 	 */
 	public boolean setGravity(int orientation){		
-		if(orientation==PORTRAIT&&World.gravity.y!=-80){		
-			World.gravity.set(0, -80);	
+		if(orientation==PORTRAIT&&World.gravity.y!=World.GACCEL){		
+			World.gravity.set(0, World.GACCEL);	
 			World.angle=0;
 			pause.set(3,77);
 			moves.set(24,77);
 			par.set(38,77);
 			parnum.set(43.5f,77);
 			return true;
-		}else if(orientation==PORTINV&&World.gravity.y!=80){		
-			World.gravity.set(0, 80);	
+		}else if(orientation==PORTINV&&World.gravity.y!=-World.GACCEL){		
+			World.gravity.set(0, -World.GACCEL);	
 			World.angle=180;
 			pause.set(45,3);
 			moves.set(24,3);
 			par.set(10,3);
 			parnum.set(4.5f,3);
 			return true;
-		}else if(orientation==LANDSCAPE&&World.gravity.x!=-80){				
-			World.gravity.set(-80, 0);	
+		}else if(orientation==LANDSCAPE&&World.gravity.x!=World.GACCEL){				
+			World.gravity.set(World.GACCEL, 0);	
 			World.angle=270;
 			pause.set(45,77);
 			moves.set(46.5f,40);
 			par.set(46.5f,17);
 			parnum.set(46.5f,11);
 			return true;
-		}else if(orientation==LANDINV&&World.gravity.x!=80){				
-			World.gravity.set(80, 0);	
+		}else if(orientation==LANDINV&&World.gravity.x!=-World.GACCEL){				
+			World.gravity.set(-World.GACCEL, 0);	
 			World.angle=90;
 			pause.set(3,3);
 			moves.set(1.5f,40);
