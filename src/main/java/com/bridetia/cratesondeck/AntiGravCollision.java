@@ -29,7 +29,7 @@ public class AntiGravCollision {
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
-				if ((box.type != -3) && (box.solidity != 1)) {
+				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 					// Probes 0.1 inside both side edges, so boxes in neighbouring columns are not
 					// counted.
 					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, i)
@@ -71,7 +71,7 @@ public class AntiGravCollision {
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
-				if ((box.type != -3) && (box.solidity != 1)) {
+				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 
 					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, i)
 							|| OverlapTester.pointInRectangle(box.bounds, player.position.x + player.width / 2 - 0.1f, i)) {
@@ -110,7 +110,7 @@ public class AntiGravCollision {
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
-				if ((box.type != -3) && (box.solidity != 1)) {
+				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 					if (OverlapTester.pointInRectangle(box.bounds, i, player.position.y - player.height / 2 + 0.1f)
 							|| OverlapTester.pointInRectangle(box.bounds, i, player.position.y + player.height / 2
 									- 0.1f)) {
@@ -145,7 +145,7 @@ public class AntiGravCollision {
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c); 
-				if ((box.type != -3) && (box.solidity != 1)) {
+				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 
 					if (OverlapTester.pointInRectangle(box.bounds, i, player.position.y - player.height / 2 + 0.1f)
 							|| OverlapTester.pointInRectangle(box.bounds, i, player.position.y + player.height / 2

@@ -23,7 +23,7 @@ public class BombBox extends Box {
         super.explode();
         for (int i=0;i<World.boxes.size();i++) {
             Box newbox = World.boxes.get(i);
-            if ((newbox.position.x != position.x || newbox.position.y != position.y) && newbox.type != TYPE_STATIC && newbox.solidity != Box.STATE_EXPLODING && newbox.state != Box.STATE_EXPLODING) {
+            if ((newbox.position.x != position.x || newbox.position.y != position.y) && newbox.type != TYPE_STATIC && newbox.solidity != GhostBox.GHOST && newbox.state != Box.STATE_EXPLODING) {
                 // Only boxes in the same row or column, within one box width or height, are
                 // affected. Diagonal neighbours never are.
                 if (((Math.abs(newbox.position.x - position.x) <= newbox.width) && (newbox.position.y == position.y)) || ((Math.abs(newbox.position.y - position.y) <= newbox.height) && (newbox.position.x == position.x))) {

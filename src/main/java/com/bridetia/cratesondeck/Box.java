@@ -56,8 +56,9 @@ public class Box {
     }
     
     public void update(float deltaTime) {
-        // Exploding boxes are frozen: they get no gravity, no movement and no bounds update.
-        if (solidity != STATE_EXPLODING && state != STATE_EXPLODING) {
+        // Ghost-state and exploding boxes are frozen: they get no gravity, no movement and no
+        // bounds update.
+        if (solidity != GhostBox.GHOST && state != STATE_EXPLODING) {
             // mult is -1 for CurseBox, which turns gravity around so the box falls the other way.
             velocity.add(mult*World.gravity.x*deltaTime, mult*World.gravity.y*deltaTime);
             position.add(velocity.x * deltaTime, velocity.y * deltaTime);

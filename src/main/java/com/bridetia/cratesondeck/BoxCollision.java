@@ -42,10 +42,10 @@ public class BoxCollision {
             Collections.sort(list, new BoxComparators.CompareY());
             for (int i=0;i<list.size()-1;i++) {
                 Box bi = list.get(i);
-                if (bi.solidity != Box.STATE_EXPLODING) {
+                if (bi.solidity != GhostBox.GHOST) {
                     for (int j=i+1;j<list.size();j++) {
                         Box bj = list.get(j);
-                        if (bj.solidity != Box.STATE_EXPLODING) {
+                        if (bj.solidity != GhostBox.GHOST) {
                             portCollide(bi,bj);
                         }
                     }
@@ -56,10 +56,10 @@ public class BoxCollision {
             Collections.sort(list, new BoxComparators.CompareX());
             for (int i=0;i<list.size()-1;i++) {
                 Box bi = list.get(i);
-                if (bi.solidity != Box.STATE_EXPLODING) {
+                if (bi.solidity != GhostBox.GHOST) {
                     for (int j=i+1;j<list.size();j++) {
                         Box bj = list.get(j);
-                        if (bj.solidity != Box.STATE_EXPLODING) {
+                        if (bj.solidity != GhostBox.GHOST) {
                             landCollide(bi,bj);
                         }
                     }
@@ -138,10 +138,10 @@ public class BoxCollision {
     public static boolean hasOverlap(List<Box> list) {
         for (int i=0;i<list.size()-1;i++) {
             Box bi = list.get(i);
-            if (bi.solidity != Box.STATE_EXPLODING) {
+            if (bi.solidity != GhostBox.GHOST) {
                 for (int j=i+1;j<list.size();j++) {
                     Box bj = list.get(j);
-                    if (bj.solidity != Box.STATE_EXPLODING) {
+                    if (bj.solidity != GhostBox.GHOST) {
                         if (OverlapTester.pointInRectangle(bi.bounds, bj.position)) {
                             return true;
                         }
@@ -227,7 +227,7 @@ public class BoxCollision {
             height_check = box.position.y - (((box.height / 2) + (box.height / 10)) * (World.gravity.y / World.GACCEL) * box.mult);
             for (int i=0;i<World.boxes.size();i++) {
                 Box newbox = World.boxes.get(i);
-                if (newbox.solidity != Box.STATE_EXPLODING) {
+                if (newbox.solidity != GhostBox.GHOST) {
                     // The probe is tested at two points inset 0.3 from the box's sides. Going past
                     // a border also counts as a surface, but only inside the loop, so an empty
                     // World.boxes returns false.
@@ -240,7 +240,7 @@ public class BoxCollision {
             height_check = box.position.x - (((box.width / 2) + (box.width / 10)) * (World.gravity.x / World.GACCEL) * box.mult);
             for (int i=0;i<World.boxes.size();i++) {
                 Box newbox = World.boxes.get(i);
-                if (newbox.solidity != Box.STATE_EXPLODING) {
+                if (newbox.solidity != GhostBox.GHOST) {
                     if ((OverlapTester.pointInRectangle(newbox.bounds, height_check, box.position.y - (box.height / 2) + .3f)) || (OverlapTester.pointInRectangle(newbox.bounds, height_check, box.position.y + (box.height / 2) - .3f)) || (height_check < World.BORDER_LEFT.width) || (height_check > World.BORDER_RIGHT.lowerLeft.x)) {
                         return true;
                     }

@@ -186,11 +186,11 @@ public class GameScreen extends Screen {
 		}
 	
 		// update game state			
-		if (world.state == 1) {			
+		if (world.state == World.COMPLETED) {			
 			state = GAME_COMPLETED;
 			Assets.playSound(Assets.winsound);				
 		}
-		else if (world.state == 2) {
+		else if (world.state == World.FAILED) {
 			state = GAME_OVER;
 			Assets.playSound(Assets.failsound);
 		}
@@ -383,7 +383,7 @@ public class GameScreen extends Screen {
 					Box box = World.boxes.get(i);					
 					// Ghost-state boxes capture any box at their exact position before their next
 					// toggle makes them solid.
-					if (box.solidity == 1) {
+					if (box.solidity == GhostBox.GHOST) {
 						box.containBox();					
 					}
 					
@@ -392,7 +392,7 @@ public class GameScreen extends Screen {
 						break;
 					case -5:
 						break;
-					case -4:
+					case Box.TYPE_GHOST:
 						break;
 					}
 				}

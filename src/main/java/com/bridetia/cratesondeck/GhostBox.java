@@ -6,8 +6,8 @@ public class GhostBox extends Box {
 	int moves=0;
 	public GhostBox(float x, float y,int solidity) {
 		super(x, y);	
-		// Type -4 marks a ghost box. containBox relies on it.
-		type=-4;
+		// containBox relies on this type.
+		type=TYPE_GHOST;
 		this.solidity=solidity;
 	}	
 
@@ -22,7 +22,7 @@ public class GhostBox extends Box {
 	}
 
 	public void switchGhost() {
-		if(state==1) return;
+		if(state==STATE_EXPLODING) return;
 		// When it turns ghost, the box stops and snaps to the grid. Any box it held is released at
 		// the same spot.
 		if(solidity==SOLID){
@@ -47,7 +47,7 @@ public class GhostBox extends Box {
 			Box box=World.boxes.get(i);
 			// Needs exact float equality, so it depends on both boxes being grid-aligned.
 			if((box.position.x==position.x)&&(box.position.y==position.y)){			
-				if(box.type!=-4){					
+				if(box.type!=TYPE_GHOST){					
 					innerBox=box;
 					// The break right after the removal keeps the list index valid.
 					World.boxes.remove(box);		

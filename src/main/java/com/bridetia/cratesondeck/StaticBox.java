@@ -9,8 +9,8 @@ public class StaticBox extends Box {
 
 	public StaticBox(float x, float y) {
 		super(x, y);
-		// Type -3 marks a static box. getStatics, World and the renderer all test for this value.
-		this.type = -3;
+		// getStatics, World and the renderer all test for this type.
+		this.type = TYPE_STATIC;
 		this.velocity = new Vector2(0,0);
 	}
 
@@ -20,7 +20,7 @@ public class StaticBox extends Box {
 	}
 	
 	/**
-	 * Returns a new list, empty if no box has type -3.
+	 * Returns a new list, empty if no box has type TYPE_STATIC.
 	 */
 	public static List<Box> getStatics(List<Box> boxes) {
 		
@@ -29,7 +29,7 @@ public class StaticBox extends Box {
 		for(int i=0; i<boxes.size(); i++) {
 			Box box = boxes.get(i);
 			
-			if(box.type == -3) statics.add(box);
+			if(box.type == TYPE_STATIC) statics.add(box);
 		}
 		
 		return statics;

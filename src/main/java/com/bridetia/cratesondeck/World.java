@@ -93,11 +93,10 @@ public abstract class World {
 
 			box.update(deltaTime);
 			
-			// state 1: exploding
-			if(box.state == 1) {
+			if(box.state == Box.STATE_EXPLODING) {
 				
-				// An exploding box is removed once its state time passes 0.96 s (4 x 0.24).
-				if (box.statetime > .24f*4f)
+				// An exploding box is removed once its state time passes EXPLODE_TIME.
+				if (box.statetime > Box.EXPLODE_TIME)
 					boxes.remove(box);
 			}
 		}
@@ -124,7 +123,7 @@ public abstract class World {
 	public boolean isExploding(){
 	     for(int i = 0; i < boxes.size(); i++){
 	        Box box = boxes.get(i);
-	        if(box.state == 1)
+	        if(box.state == Box.STATE_EXPLODING)
 	           return true;
 	     }
 	    return false;
@@ -193,8 +192,8 @@ public abstract class World {
 					
 					for(int j = 0; j < World.boxes.size(); j++){
 						Box box = World.boxes.get(j);
-						// Picks the first non-static box in list order whose solidity is not 1.
-						if (OverlapTester.pointInRectangle(box.bounds, touchpoint) && box.type != -3 && (box.solidity != 1)){
+						// Picks the first box in list order that is neither static nor in its ghost state.
+						if (OverlapTester.pointInRectangle(box.bounds, touchpoint) && box.type != Box.TYPE_STATIC && (box.solidity != GhostBox.GHOST)){
 							currentbox = box;
 							// The drag runs across gravity: with vertical gravity the box moves
 							// along x. startPos is the box position at pickup and deltaPos is the

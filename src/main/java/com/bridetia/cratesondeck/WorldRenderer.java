@@ -1,5 +1,6 @@
 package com.bridetia.cratesondeck;
 
+import com.bridetia.badlogic.gl.Animation2;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 
@@ -52,16 +53,15 @@ public class WorldRenderer {
 	
 	public void renderObjects() {
 
-		// colors: 1 red, 2 green, 3 blue, 4 yellow, 5 purple
 		for(int i = 0; i < world.goals.size(); i++ ) {
 			Goal goal = world.goals.get(i);
 			
 			switch(goal.color){
-			case 1: goalcolor = Assets.redgoal; break;
-			case 2: goalcolor = Assets.greengoal; break;
-			case 3: goalcolor = Assets.bluegoal; break;
-			case 4: goalcolor = Assets.yellowgoal; break;
-			case 5: goalcolor = Assets.purplegoal; break;
+			case Goal.COLOR_RED: goalcolor = Assets.redgoal; break;
+			case Goal.COLOR_GREEN: goalcolor = Assets.greengoal; break;
+			case Goal.COLOR_BLUE: goalcolor = Assets.bluegoal; break;
+			case Goal.COLOR_YELLOW: goalcolor = Assets.yellowgoal; break;
+			case Goal.COLOR_PURPLE: goalcolor = Assets.purplegoal; break;
 			}
 					
 			// The goal is drawn 0.2 smaller in each dimension than its size.
@@ -71,11 +71,10 @@ public class WorldRenderer {
 		for (int i = 0; i < World.boxes.size(); i++) {
 			Box box = World.boxes.get(i);
 
-			// state 1: exploding, animation played non-looping
-			if (box.state == 1) {
+			if (box.state == Box.STATE_EXPLODING) {
 				
 				keyframe = Assets.explode.getKeyFrame(box.statetime,
-						1);
+						Animation2.ANIMATION_NONLOOPING);
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, keyframe);
 				
@@ -89,49 +88,49 @@ public class WorldRenderer {
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, Assets.box);
 				break;
-			case -4:
-				// Solidity 0 draws the solid sprite; any other value draws the ghost sprite.
-				if (box.solidity == 0)
+			case Box.TYPE_GHOST:
+				// SOLID draws the solid sprite; any other value draws the ghost sprite.
+				if (box.solidity == GhostBox.SOLID)
 					batcher.drawSprite(box.position.x, box.position.y,
 							box.width, box.height, Assets.ghostsolid);
 				else
 					batcher.drawSprite(box.position.x, box.position.y,
 							box.width, box.height, Assets.ghostghost);
 				break;
-			case -3:
+			case Box.TYPE_STATIC:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.staticbox);			
 				break;
-			case -2:
+			case Box.TYPE_BOMB:
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, Assets.bombbox);
 				// Shows the moves left, e.g. maxmoves 5 after 2 moves shows 3.
 				Assets.numfont.drawText(batcher, (box.maxmoves - World.movecounter) + "", box.position.x, box.position.y, 3f, World.angle, 3);
 				break;
-			case -1:
+			case Box.TYPE_ANTI:
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, Assets.cursebox);
 				// Only the curse overlay turns with the world angle, not the box under it.
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, World.angle, Assets.curse);
 				break;
-			case 1:
+			case Box.COLOR_RED:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.redbox);
 				break;
-			case 2:
+			case Box.COLOR_GREEN:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.greenbox);
 				break;
-			case 3:
+			case Box.COLOR_BLUE:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.bluebox);
 				break;
-			case 4:
+			case Box.COLOR_YELLOW:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.yellowbox);
 				break;
-			case 5:
+			case Box.COLOR_PURPLE:
 				batcher.drawSprite(box.position.x, box.position.y,
 						box.width, box.height, Assets.purplebox);
 				break;
@@ -141,18 +140,18 @@ public class WorldRenderer {
 	}
 	
 	/**
-	 * Goal colours outside 1 to 5 get no highlight.
+	 * Goal colours outside COLOR_RED to COLOR_PURPLE get no highlight.
 	 */
 	public void showGoals() {
 		for(int i = 0; i < world.goals.size(); i++ ) {
 			Goal goal = world.goals.get(i);
 			
 			switch(goal.color){
-			case 1: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.redhighlight); break;
-			case 2: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.greenhighlight); break;
-			case 3: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.bluehighlight); break;
-			case 4: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.yellowhighlight); break;
-			case 5: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.purplehighlight); break;
+			case Goal.COLOR_RED: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.redhighlight); break;
+			case Goal.COLOR_GREEN: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.greenhighlight); break;
+			case Goal.COLOR_BLUE: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.bluehighlight); break;
+			case Goal.COLOR_YELLOW: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.yellowhighlight); break;
+			case Goal.COLOR_PURPLE: batcher.drawSprite(goal.position.x, goal.position.y, goal.width,goal.height,Assets.purplehighlight); break;
 			}
 		}
 	}
