@@ -1,5 +1,6 @@
 package com.bridetia.cratesondeck;
 
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 import com.bridetia.badlogic.math.Vector2;
@@ -100,14 +101,14 @@ public class Coins {
     
     public void drawCoinLabel(float x, float y, float width, int numcoins) {
         // The number is drawn at 80% of width, with the coin icon one width to its right.
-        Assets.font.drawText(batcher, "" + numcoins, x, y, width * .8f, 1);
+        Assets.font.drawText(batcher, "" + numcoins, x, y, width * .8f, Font.ALIGN_RIGHT);
         batcher.drawSprite(x + width, y, width, width, Assets.helpcoin);
     }
     
     public void drawCoinCounter(float x, float y, float spacing, GameState gamestate) {
         batcher.drawSprite(x, y, spacing, spacing, Assets.coin);
         batcher.drawSprite(x + spacing, y - (spacing * 0.25f), (spacing / 2), (spacing / 2), Assets.multiply);
-        Assets.numfont.drawText(batcher, gamestate.numcoins + "", x + (spacing*1.8f), y - (spacing / 12),  spacing * .8f, 0);
+        Assets.numfont.drawText(batcher, gamestate.numcoins + "", x + (spacing*1.8f), y - (spacing / 12),  spacing * .8f, Font.ALIGN_LEFT);
     }
     
     public void drawCoinFraction(float x, float y, float width, GameState gs, int offset, int levelnum) {
@@ -120,9 +121,9 @@ public class Coins {
             score = score + gs.getCoins(i+offset);
         }
         
-        Assets.numfont.drawText(batcher, score + "", x, y, width * 0.8f, 1);
+        Assets.numfont.drawText(batcher, score + "", x, y, width * 0.8f, Font.ALIGN_RIGHT);
         batcher.drawSprite(x + (width*.7f), y, width*.5f, width, Assets.slash);
-        Assets.numfont.drawText(batcher, possiblecoins + "", x + (width*1.3f), y, width * 0.8f, 0);
+        Assets.numfont.drawText(batcher, possiblecoins + "", x + (width*1.3f), y, width * 0.8f, Font.ALIGN_LEFT);
         batcher.drawSprite(x + (width*3), y, width, width, Assets.coin);
     }
 }

@@ -6,6 +6,7 @@ import com.bridetia.badlogic.framework.InputEvents;
 import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.badlogic.gl.Camera2D;
 import com.bridetia.badlogic.gl.FPSCounter;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.math.OverlapTester;
 import com.bridetia.badlogic.math.Rectangle;
@@ -100,7 +101,7 @@ public class GameScreen extends Screen {
 			updateReady(dt);
 			break;
 		case GAME_RUNNING:
-			game.handler.sendEmptyMessage(0);
+			game.handler.sendEmptyMessage(BlockShiftGame.RUNNING);
 			updateRunning(dt);
 			break;		
 		case GAME_COMPLETED:
@@ -121,7 +122,7 @@ public class GameScreen extends Screen {
 			// Tilting still rotates the board on the game over screen.
 			checkAccel(game.getInput().getAccelX(),game.getInput().getAccelY(),dt);
 		case GAME_PAUSED:
-			game.handler.sendEmptyMessage(1);					
+			game.handler.sendEmptyMessage(BlockShiftGame.NOT_RUNNING);					
 			Assets.setMusicVolume(0.1f);				
 			updateMenu(dt);
 			break;
@@ -306,16 +307,16 @@ public class GameScreen extends Screen {
 			batcher.drawSprite(pause.x, pause.y, 5, 5,World.angle, Assets.pause);	
 		}			
 		batcher.drawSprite(par.x, par.y, 6.7f, 3,World.angle, Assets.par);
-		Assets.numfont.drawText(batcher, ""+world.par, parnum.x, parnum.y, 3, World.angle, 0);
-		Assets.numfont.drawText(batcher, ""+world.par, parnum.x, parnum.y, 3, World.angle, 0);
+		Assets.numfont.drawText(batcher, ""+world.par, parnum.x, parnum.y, 3, World.angle, Font.ALIGN_LEFT);
+		Assets.numfont.drawText(batcher, ""+world.par, parnum.x, parnum.y, 3, World.angle, Font.ALIGN_LEFT);
 		batcher.endBatch();
 			
 		if(state==GAME_READY){
 			batcher.beginBatch(Assets.helpatlas);							
-			Assets.font.drawText(batcher,"TOUCH SCREEN TO START", 24, 50, 3.3f, 3);	
+			Assets.font.drawText(batcher,"TOUCH SCREEN TO START", 24, 50, 3.3f, Font.ALIGN_CENTER);	
 			batcher.drawSprite(7.5f, 36, 6, 4, 270, Assets.helparrow);
 			batcher.drawSprite(40.5f, 36, 6, 4, 270, Assets.helparrow);
-			Assets.font.drawText(batcher,"(THIS SIDE UP!)", 24, 35, 3, 3);			
+			Assets.font.drawText(batcher,"(THIS SIDE UP!)", 24, 35, 3, Font.ALIGN_CENTER);			
 			batcher.endBatch();					
 		}else if(state!=GAME_RUNNING){
 			menu.render(state, buttonPressed);

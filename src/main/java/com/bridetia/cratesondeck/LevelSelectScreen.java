@@ -5,6 +5,7 @@ import com.bridetia.badlogic.framework.Graphics;
 import com.bridetia.badlogic.framework.InputEvents;
 import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.badlogic.gl.Camera2D;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.Texture;
 import com.bridetia.badlogic.gl.TextureRegion;
@@ -69,7 +70,7 @@ public class LevelSelectScreen extends Screen {
 		x = CENTERX;
 		y = CENTERY;
 		Assets.playMusic(Assets.maintheme);
-		game.handler.sendEmptyMessage(0); 
+		game.handler.sendEmptyMessage(BlockShiftGame.RUNNING); 
 
 	}
 
@@ -188,7 +189,7 @@ public class LevelSelectScreen extends Screen {
 
 			batcher.drawSprite(x, y, BUTTONWIDTH, BUTTONHEIGHT, button);
 			if (gamestate.getLevel(offset + i)) {
-				Assets.numfont.drawText(batcher, "" + i, x, y, 3.5f, 3);
+				Assets.numfont.drawText(batcher, "" + i, x, y, 3.5f, Font.ALIGN_CENTER);
 				coins.drawCoins(x, y - 4f, 2.2f, gamestate.getCoins(offset + i));
 			}
 		}

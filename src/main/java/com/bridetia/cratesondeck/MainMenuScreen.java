@@ -9,6 +9,7 @@ import com.bridetia.badlogic.framework.Graphics;
 import com.bridetia.badlogic.framework.InputEvents;
 import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.badlogic.gl.Camera2D;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 import com.bridetia.badlogic.math.Circle;
@@ -56,7 +57,7 @@ public class MainMenuScreen extends Screen {
 		isShown = false;
 
 		Assets.playMusic(Assets.maintheme);
-		game.handler.sendEmptyMessage(1); 
+		game.handler.sendEmptyMessage(BlockShiftGame.NOT_RUNNING); 
 
 	}
 
@@ -148,14 +149,14 @@ public class MainMenuScreen extends Screen {
 		batcher.endBatch();
 
 		batcher.beginBatch(Assets.helpatlas);
-		Assets.font.drawText(batcher, "PLAY!", 24.4f, 40, 6, 3);
+		Assets.font.drawText(batcher, "PLAY!", 24.4f, 40, 6, Font.ALIGN_CENTER);
 		batcher.endBatch();
 
 	}
 
 	/**
-	 * Sends message 2 while "hasRated" is false. The first time, it fires once numLaunches exceeds
-	 * 3 and then sets isOld. After that it needs more than 7 days and more than 20 launches.
+	 * Sends PROMPT_RATING while "hasRated" is false. The first time, it fires once numLaunches
+	 * exceeds 3 and then sets isOld. After that it needs more than 7 days and more than 20 launches.
 	 * Zeroing numLaunches and lastDate keeps it from firing again on the next frame.
 	 */
 	public void checkPrompt() {
@@ -164,14 +165,14 @@ public class MainMenuScreen extends Screen {
 		if (!rated) {
 			if (!gamestate.isOld) {
 				if (gamestate.numLaunches > 3) {
-					game.handler.sendEmptyMessage(2);
+					game.handler.sendEmptyMessage(BlockShiftGame.PROMPT_RATING);
 					gamestate.isOld = true;
 					gamestate.numLaunches = 0;
 					gamestate.lastDate = 0;
 				}
 			} else {
 				if (gamestate.daysPassed > 7 && gamestate.numLaunches > 20) {
-					game.handler.sendEmptyMessage(2);
+					game.handler.sendEmptyMessage(BlockShiftGame.PROMPT_RATING);
 					gamestate.numLaunches = 0;
 					gamestate.lastDate = 0;
 				}

@@ -3,6 +3,7 @@ package com.bridetia.cratesondeck;
 import android.content.res.Resources;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.Texture;
 import com.bridetia.badlogic.gl.TextureRegion;
@@ -14,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * In-game overlay for the win (menuType 1, with next level), fail (2, no third button) and paused
- * (3, with resume) menus. It rotates with World.angle.
+ * In-game overlay for the win (GAME_COMPLETED, with next level), fail (GAME_OVER, no third button)
+ * and paused (GAME_PAUSED, with resume) menus. It rotates with World.angle.
  */
 public class Menu {
 	// Positions
@@ -120,7 +121,7 @@ public class Menu {
 		levelno.add(vdirection.x * -10.9f, vdirection.y * -10.9f);
 
 		// Applicable to gameover screen; adjusts for omission of "next level" button
-		if (menuType == 2) {
+		if (menuType == GameScreen.GAME_OVER) {
 			leftButton.add(hdirection.x * 4f, hdirection.y * 4f);
 			centButton.add(hdirection.x * 6f, hdirection.y * 6f);
 		}
@@ -161,22 +162,22 @@ public class Menu {
 			speaker = Assets.volumeoff;
 
 		// Other menuType values keep the label, size, icon and texture from the previous call.
-		// Type 2 leaves icon3 alone because the third button isn't drawn.
+		// GAME_OVER leaves icon3 alone because the third button isn't drawn.
 		switch (menuType) {
-		case 1:
+		case GameScreen.GAME_COMPLETED:
 			icon3 = Assets.nextlevel;
 			label = Assets.win;
 			labelWidth = 11.4f;
 			labelHeight = 8.3f;
 			menu = Assets.menucomplete;
 			break;
-		case 2:
+		case GameScreen.GAME_OVER:
 			label = Assets.fail;
 			labelWidth = 13.8f;
 			labelHeight = 9;
 			menu = Assets.menu;
 			break;
-		case 3:
+		case GameScreen.GAME_PAUSED:
 			label = Assets.paused;
 			labelWidth = 19.1f;
 			labelHeight = 10.3f;
@@ -194,9 +195,9 @@ public class Menu {
 		batcher.beginBatch(menu);
 		batcher.drawSprite(center.x, center.y, 48, 30, World.angle, Assets.menuboard);
 		Assets.font.drawText(batcher, "LEVEL " + levelnum, this.levelno.x, this.levelno.y, 2.7f,
-				World.angle, 0);
+				World.angle, Font.ALIGN_LEFT);
 		Assets.font.drawText(batcher, "      " + levelnum, this.levelno.x, this.levelno.y, 2.7f,
-				World.angle, 0);
+				World.angle, Font.ALIGN_LEFT);
 		batcher.endBatch();
 
 		batcher.beginBatch(Assets.menuatlas);
@@ -215,15 +216,15 @@ public class Menu {
 		batcher.drawSprite(centButton.x, centButton.y, 10, 9.4f, World.angle, buttons.get(1));
 		batcher.drawSprite(centButton.x, centButton.y, 7, 7, World.angle, Assets.home);
 
-		// Types 2 and 5 show only the restart and home buttons.
-		if (menuType != 2 && menuType != 5) {
+		// GAME_OVER and GAME_QUIT show only the restart and home buttons.
+		if (menuType != GameScreen.GAME_OVER && menuType != GameScreen.GAME_QUIT) {
 			batcher.drawSprite(rightButton.x, rightButton.y, 10, 9.4f, World.angle, buttons.get(2));
 			batcher.drawSprite(rightButton.x, rightButton.y, 7, 7, World.angle, icon3);
 		}
 
 		// draw coins
 
-		if (menuType == 1) {
+		if (menuType == GameScreen.GAME_COMPLETED) {
 			coins.drawCoins(coinPos.x, coinPos.y, 5.3f, screen.coins, -.25f);
 		}
 		batcher.endBatch();

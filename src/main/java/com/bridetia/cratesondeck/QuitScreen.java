@@ -4,6 +4,7 @@ import com.bridetia.badlogic.framework.Game;
 import com.bridetia.badlogic.framework.InputEvents;
 import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.badlogic.gl.Camera2D;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 import com.bridetia.badlogic.math.Circle;
@@ -130,7 +131,7 @@ public class QuitScreen {
 		// Width and height are 22 by 44, turned by 90 plus the world angle, so the long side lies
 		// across the screen.
 		batcher.drawSprite(center.x, center.y, 22, 44, 90+World.angle, Assets.bigtextbox);
-		Assets.font.wrapText(batcher, "ARE YOU SURE YOU WANT TO QUIT?", font.x, font.y, 3f, 40, World.angle, 3);
+		Assets.font.wrapText(batcher, "ARE YOU SURE YOU WANT TO QUIT?", font.x, font.y, 3f, 40, World.angle, Font.ALIGN_CENTER);
 		batcher.drawSprite(ok.x, ok.y, 7, 7, World.angle, okButton);
 		batcher.drawSprite(ok.x, ok.y, 5, 5, World.angle, Assets.helpcheck);
 		batcher.drawSprite(cancel.x, cancel.y, 7, 7, World.angle, cancelButton);

@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck;
 
 import com.bridetia.badlogic.gl.Animation2;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 
@@ -26,7 +27,7 @@ public class WorldRenderer {
 		renderObjects();		
 		showGoals();
 		batcher.drawSprite(screen.moves.x, screen.moves.y, 6.5f, 3.5f, World.angle, Assets.textbox);
-		Assets.numfont.drawText(batcher, world.movestring, screen.moves.x, screen.moves.y, 2.8f, World.angle, 3 );
+		Assets.numfont.drawText(batcher, world.movestring, screen.moves.x, screen.moves.y, 2.8f, World.angle, Font.ALIGN_CENTER );
 		
 	}
 	
@@ -105,7 +106,7 @@ public class WorldRenderer {
 				batcher.drawSprite(box.position.x, box.position.y, box.width,
 						box.height, Assets.bombbox);
 				// Shows the moves left, e.g. maxmoves 5 after 2 moves shows 3.
-				Assets.numfont.drawText(batcher, (box.maxmoves - World.movecounter) + "", box.position.x, box.position.y, 3f, World.angle, 3);
+				Assets.numfont.drawText(batcher, (box.maxmoves - World.movecounter) + "", box.position.x, box.position.y, 3f, World.angle, Font.ALIGN_CENTER);
 				break;
 			case Box.TYPE_ANTI:
 				batcher.drawSprite(box.position.x, box.position.y, box.width,

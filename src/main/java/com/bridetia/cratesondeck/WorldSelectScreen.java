@@ -8,6 +8,7 @@ import com.bridetia.badlogic.framework.Graphics;
 import com.bridetia.badlogic.framework.InputEvents;
 import com.bridetia.badlogic.framework.Screen;
 import com.bridetia.badlogic.gl.Camera2D;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.badlogic.gl.TextureRegion;
 import com.bridetia.badlogic.math.OverlapTester;
@@ -82,7 +83,7 @@ public class WorldSelectScreen extends Screen {
 			backbounds = new Rectangle(0, 0, 8, 8);
 		bounds = new Rectangle(0, 0, 46, 20);
 		x = STARTX; y = STARTY;
-		game.handler.sendEmptyMessage(1);
+		game.handler.sendEmptyMessage(BlockShiftGame.NOT_RUNNING);
 	}
 	
 	@Override
@@ -183,11 +184,11 @@ public class WorldSelectScreen extends Screen {
 			if (gamestate.worldunlocked[i] == true) { // if the world is unlocked
 				batcher.drawSprite(x - 2.5f, y, 42, 20, Assets.woodshort);
 				// play label and world name
-				Assets.font.drawText(batcher, "PLAY!", 12.1f, y + 4.9f, 2.3f, 3);
+				Assets.font.drawText(batcher, "PLAY!", 12.1f, y + 4.9f, 2.3f, Font.ALIGN_CENTER);
 				// names is zero-based while worlds start at 1, so it needs at least numworlds
 				// rows.
-				Assets.font.drawText(batcher, names[i-1][0], 19.3f, y + 1.5f, 4f, 20f, 3);
-				Assets.font.drawText(batcher, names[i-1][1], 26.5f, y - 1f, 4f, 20f, 3);
+				Assets.font.drawText(batcher, names[i-1][0], 19.3f, y + 1.5f, 4f, 20f, Font.ALIGN_CENTER);
+				Assets.font.drawText(batcher, names[i-1][1], 26.5f, y - 1f, 4f, 20f, Font.ALIGN_CENTER);
 			} else { // if the world is locked
 				batcher.drawSprite(x - 2.5f, y, 42, 20, Assets.woodlocked);
 				batcher.drawSprite(x - 1, y, 10, 15, Assets.lock);

@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck.levels;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.cratesondeck.Assets;
 import com.bridetia.cratesondeck.Box;
@@ -32,9 +33,9 @@ public class Level01 extends World {
 
 	@Override
 	public void drawInstructions(SpriteBatcher batcher) {
-		Assets.bgfont.wrapText(batcher, "GET THE TREASURE CHEST TO THE X!", 28f, 40f, 2.6f, 30f, -5f, 3);
+		Assets.bgfont.wrapText(batcher, "GET THE TREASURE CHEST TO THE X!", 28f, 40f, 2.6f, 30f, -5f, Font.ALIGN_CENTER);
 		Assets.bgfont.wrapText(batcher, "TOUCH AND DRAG TO MOVE CRATES SIDE TO SIDE", 12f, 26.5f, 2.5f,
-				24f, 15f, 3);
+				24f, 15f, Font.ALIGN_CENTER);
 		
 		batcher.drawSprite(12, 15, 6, 2.5f, 110, Assets.bgarrow);
 		batcher.drawSprite(17, 15.5f, 7, 2.5f, 130, Assets.bgarrow);

@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck.levels;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.cratesondeck.Assets;
 import com.bridetia.cratesondeck.Box;
@@ -31,9 +32,9 @@ public class Level02 extends World {
 	@Override
 	public void drawInstructions(SpriteBatcher batcher) {
 		Assets.bgfont.wrapText(batcher, "ROTATE THE SCREEN TO CHANGE THE DIRECTION OF GRAVITY",
-				16f, 35f, 2.65f, 30f, 5f, 3);
+				16f, 35f, 2.65f, 30f, 5f, Font.ALIGN_CENTER);
 		Assets.bgfont.wrapText(batcher, "BEAT THE LEVEL IN AS FEW ROTATIONS AS POSSIBLE!",
-				30f, 65f, 2.5f, 30f, 15f, 3);
+				30f, 65f, 2.5f, 30f, 15f, Font.ALIGN_CENTER);
 				
 		batcher.drawSprite(22, 69.5f, 7f, 2.5f, 255, Assets.bgarrow);
 		batcher.drawSprite(38, 72, 5f, 2.5f, 250, Assets.bgarrow);

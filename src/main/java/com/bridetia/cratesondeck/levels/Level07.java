@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck.levels;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.cratesondeck.Assets;
 import com.bridetia.cratesondeck.Box;
@@ -36,7 +37,7 @@ public class Level07 extends World {
 	@Override
 	public void drawInstructions(SpriteBatcher batcher) {
 		Assets.bgfont.wrapText(batcher, "GET MULTIPLE TREASURE CHESTS TO THEIR X'S AT THE SAME TIME",
-				16f, 50f, 2.6f, 30f, 7f, 3);
+				16f, 50f, 2.6f, 30f, 7f, Font.ALIGN_CENTER);
 	}
 	
 	@Override

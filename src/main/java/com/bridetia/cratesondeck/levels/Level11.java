@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck.levels;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.cratesondeck.Assets;
 import com.bridetia.cratesondeck.Box;
@@ -34,7 +35,7 @@ public class Level11 extends World {
 	
 	public void drawInstructions(SpriteBatcher batcher)
 	{
-		Assets.bgfont.wrapText(batcher, "BOARDS ARE NAILED IN PLACE AND CAN'T BE MOVED", 30, 41.5f, 2.6f, 30, -5, 3);
+		Assets.bgfont.wrapText(batcher, "BOARDS ARE NAILED IN PLACE AND CAN'T BE MOVED", 30, 41.5f, 2.6f, 30, -5, Font.ALIGN_CENTER);
 		batcher.drawSprite(20, 30, 12, 3, 185, Assets.arrowcurved);
 	}
 	

@@ -1,6 +1,7 @@
 package com.bridetia.cratesondeck.levels;
 
 import com.bridetia.badlogic.framework.Game;
+import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
 import com.bridetia.cratesondeck.Assets;
 import com.bridetia.cratesondeck.BombBox;
@@ -44,8 +45,8 @@ public class Level21 extends World {
 	{
 		// Two text blocks and an arrow are drawn here; among these files, only this level and
 		// Level11 define drawInstructions.
-		Assets.bgfont.wrapText(batcher, "DYNAMITE WILL EXPLODE AFTER A CERTAIN NUMBER OF TURNS", 18, 44, 2.6f, 30, 5, 3);
-		Assets.bgfont.wrapText(batcher, "DON'T BLOW UP THE TREASURE CHEST!", 12, 22, 2.3f, 25, 10, 3);
+		Assets.bgfont.wrapText(batcher, "DYNAMITE WILL EXPLODE AFTER A CERTAIN NUMBER OF TURNS", 18, 44, 2.6f, 30, 5, Font.ALIGN_CENTER);
+		Assets.bgfont.wrapText(batcher, "DON'T BLOW UP THE TREASURE CHEST!", 12, 22, 2.3f, 25, 10, Font.ALIGN_CENTER);
 		batcher.drawSprite(27.5f, 30, 7, 2.5f, 277, Assets.arrowcurved);
 	}
 	
