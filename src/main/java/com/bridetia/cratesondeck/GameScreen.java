@@ -62,7 +62,7 @@ public class GameScreen extends Screen {
 		super(game);
 		graphics = game.getGraphics();		
 		gamestate=game.getState();
-		converter = new Camera2D(graphics,48,80);				
+		converter = new Camera2D(graphics, World.WORLD_WIDTH, World.WORLD_HEIGHT);				
 		this.world = world;
 		batcher = new SpriteBatcher(graphics, 500);
 		horDirection=new Vector2();
@@ -294,7 +294,7 @@ public class GameScreen extends Screen {
 		GL10 gl = graphics.getGL();
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		batcher.beginBatch(world.backgroundTex);				
-		batcher.drawSprite(24, 40, 48, 80, Assets.background);			
+		batcher.drawSprite(24, 40, World.WORLD_WIDTH, World.WORLD_HEIGHT, Assets.background);			
 		world.drawBackground(batcher);		
 		if(state!=GAME_READY){
 			world.drawInstructions(batcher);
@@ -488,7 +488,7 @@ public class GameScreen extends Screen {
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 		// Must match the 48x80 view given to Camera2D. Blending is needed for sprite alpha.
-		gl.glOrthof(0, 48, 0, 80, -1, 1);
+		gl.glOrthof(0, World.WORLD_WIDTH, 0, World.WORLD_HEIGHT, -1, 1);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();		
 		gl.glEnable(GL10.GL_TEXTURE_2D);

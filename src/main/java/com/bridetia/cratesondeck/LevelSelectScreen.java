@@ -60,7 +60,7 @@ public class LevelSelectScreen extends Screen {
 		// 1..numlevels.
 		isPressed = new boolean[numlevels + 1];
 		touchpoint = new Vector2();
-		converter = new Camera2D(graphics, 48, 80);
+		converter = new Camera2D(graphics, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		batcher = new SpriteBatcher(graphics, 300);
 		button = Assets.levellocked;
 		backbutton = Assets.greenbutton;
@@ -155,7 +155,7 @@ public class LevelSelectScreen extends Screen {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		batcher.beginBatch(backgroundTex);
-		batcher.drawSprite(24, 40, 48, 80, Assets.background);
+		batcher.drawSprite(24, 40, World.WORLD_WIDTH, World.WORLD_HEIGHT, Assets.background);
 		batcher.endBatch();
 
 		batcher.beginBatch(Assets.menuatlas);
@@ -209,7 +209,7 @@ public class LevelSelectScreen extends Screen {
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 		// World units of 48 × 80, matching the Camera2D that converts touches.
-		gl.glOrthof(0, 48, 0, 80, -1, 1);
+		gl.glOrthof(0, World.WORLD_WIDTH, 0, World.WORLD_HEIGHT, -1, 1);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
 		gl.glEnable(GL10.GL_TEXTURE_2D);

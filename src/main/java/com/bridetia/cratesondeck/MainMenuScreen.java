@@ -41,7 +41,7 @@ public class MainMenuScreen extends Screen {
 		graphics = game.getGraphics();
 		gamestate = game.getState();
 		touchpoint = new Vector2();
-		converter = new Camera2D(graphics, 48, 80);
+		converter = new Camera2D(graphics, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		batcher = new SpriteBatcher(graphics, 100);
 		playbounds = new Rectangle(12, 36, 32, 12);
 		resetbounds = new Rectangle(0, 70, 10, 10);
@@ -122,7 +122,7 @@ public class MainMenuScreen extends Screen {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 
 		batcher.beginBatch(Assets.title);
-		batcher.drawSprite(24, 40, 48, 80, Assets.background);
+		batcher.drawSprite(24, 40, World.WORLD_WIDTH, World.WORLD_HEIGHT, Assets.background);
 		batcher.endBatch();
 
 		batcher.beginBatch(Assets.menuatlas);
@@ -190,7 +190,7 @@ public class MainMenuScreen extends Screen {
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
 		// World units of 48 × 80, matching the Camera2D used for touches.
-		gl.glOrthof(0, 48, 0, 80, -1, 1);
+		gl.glOrthof(0, World.WORLD_WIDTH, 0, World.WORLD_HEIGHT, -1, 1);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
 		gl.glEnable(GL10.GL_TEXTURE_2D);

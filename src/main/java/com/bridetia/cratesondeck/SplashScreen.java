@@ -61,7 +61,7 @@ public class SplashScreen extends Screen {
 		gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
 		
 		batcher.beginBatch(splash);
-		batcher.drawSprite(24, 40, 48, 80, screen);
+		batcher.drawSprite(24, 40, World.WORLD_WIDTH, World.WORLD_HEIGHT, screen);
 		batcher.endBatch();
 	}
 
@@ -78,7 +78,7 @@ public class SplashScreen extends Screen {
 		gl.glLoadIdentity();
 		// The 48 by 80 projection matches the World dimensions, so the 480 by 800 pixel region
 		// fills the screen at 48 by 80.
-		gl.glOrthof(0, 48, 0, 80, -1, 1);
+		gl.glOrthof(0, World.WORLD_WIDTH, 0, World.WORLD_HEIGHT, -1, 1);
 		
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();

@@ -65,7 +65,7 @@ public class WorldSelectScreen extends Screen {
 		touchpoint = new Vector2();
 		// 48 by 80 world units, the same area glOrthof sets in resume, so touch points land on the
 		// drawn positions.
-		converter = new Camera2D(graphics, 48, 80);
+		converter = new Camera2D(graphics, World.WORLD_WIDTH, World.WORLD_HEIGHT);
 		batcher = new SpriteBatcher(graphics, 100);
 		coins = new Coins(batcher);
 		backbutton = Assets.greenbutton;
@@ -167,7 +167,7 @@ public class WorldSelectScreen extends Screen {
 		// Each batch binds one texture, so the shades from the world select atlas get their own
 		// batch.
 		batcher.beginBatch(Assets.worldselect);
-		batcher.drawSprite(24, 40, 48, 80, Assets.background);
+		batcher.drawSprite(24, 40, World.WORLD_WIDTH, World.WORLD_HEIGHT, Assets.background);
 		
 		for (int i = 1; i <= numworlds; i++) { // shades every locked world
 			if (gamestate.worldunlocked[i] == false) // world is locked
@@ -228,7 +228,7 @@ public class WorldSelectScreen extends Screen {
 		gl.glViewport(0, 0, graphics.getWidth(), graphics.getHeight());
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 		gl.glLoadIdentity();
-		gl.glOrthof(0, 48, 0, 80, -1, 1);
+		gl.glOrthof(0, World.WORLD_WIDTH, 0, World.WORLD_HEIGHT, -1, 1);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
 		gl.glEnable(GL10.GL_TEXTURE_2D);
