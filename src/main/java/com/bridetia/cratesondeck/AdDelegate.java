@@ -63,12 +63,8 @@ public class AdDelegate {
 		});
 		layout.addView(adview, adParams);
 
-		// Create an ad request.
-		AdRequest.Builder adBuilder = new AdRequest.Builder();
-		AdRequest ad = adBuilder.build();
-
-		// Start loading the ad in the background.
-		adview.loadAd(ad);
+		// Start loading an ad in the background.
+		adview.loadAd(new AdRequest.Builder().build());
 
 		// The banner starts hidden until showAds is called.
 		hideAds();

@@ -451,7 +451,7 @@ public class GameScreen extends Screen {
 			par=1;
 			moves++;
 		}
-		float result=(float)moves/(float)par;		
+		float result=(float)moves/par;		
 		
 		// Examples with par 5: 5 moves gives a ratio of 1.0 and 3 coins, 12 moves gives 2.4 and 2
 		// coins, 13 moves gives 1 coin.

@@ -2,7 +2,6 @@ package com.bridetia.cratesondeck;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import com.bridetia.badlogic.framework.Game;
 import com.bridetia.badlogic.framework.Graphics;
@@ -46,11 +45,9 @@ public class MainMenuScreen extends Screen {
 		playbounds = new Rectangle(12, 36, 32, 12);
 		resetbounds = new Rectangle(0, 70, 10, 10);
 		unlockbounds = new Rectangle(38, 70, 10, 10);
-		Resources res = game.getResources();
-		final boolean has_ads = res.getBoolean(R.bool.has_ads);
 		// With has_ads set, the mute button sits higher (y 12 instead of 4). The drawing uses
 		// volumebounds.center, so the sprite follows the hit area.
-		if (has_ads) volumebounds = new Circle(4, 12, 4);
+		if (game.getResources().getBoolean(R.bool.has_ads)) volumebounds = new Circle(4, 12, 4);
 		else
 			volumebounds = new Circle(4, 4, 4);
 

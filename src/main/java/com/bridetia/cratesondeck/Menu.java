@@ -1,7 +1,5 @@
 package com.bridetia.cratesondeck;
 
-import android.content.res.Resources;
-
 import com.bridetia.badlogic.framework.Game;
 import com.bridetia.badlogic.gl.Font;
 import com.bridetia.badlogic.gl.SpriteBatcher;
@@ -56,8 +54,7 @@ public class Menu {
 		button3bounds = new Rectangle(0, 0, 10, 9.4f);
 		volumebounds = new Circle(0, 0, 3.5f);
 		quitbounds = new Circle(0, 0, 3.5f);
-		Resources res = game.getResources();
-		hasAds = res.getBoolean(R.bool.has_ads);
+		hasAds = game.getResources().getBoolean(R.bool.has_ads);
 
 	}
 

@@ -227,8 +227,7 @@ public abstract class World {
 						// example, width 6, startPos 20 and deltaPos 7 move the box to 26. If that
 						// spot is free, it becomes the new startPos.
 						if (gravity.y != 0){
-							float dX = touchpoint.x - currentbox.position.x;
-							deltaPos += dX;
+							deltaPos += touchpoint.x - currentbox.position.x;
 							float abskey = Math.abs(deltaPos);
 							if(abskey >= currentbox.width){
 								// Since abskey is at least the width, dir is +1 or -1.
@@ -247,8 +246,7 @@ public abstract class World {
 							else currentbox.position.x = startPos + deltaPos;
 						}
 						else {
-							float dY = touchpoint.y - currentbox.position.y;
-							deltaPos += dY;
+							deltaPos += touchpoint.y - currentbox.position.y;
 							float abskey = Math.abs(deltaPos);
 							if(abskey >= currentbox.height){
 								int dir = (int) (deltaPos/abskey);

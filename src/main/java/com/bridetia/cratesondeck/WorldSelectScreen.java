@@ -90,8 +90,7 @@ public class WorldSelectScreen extends Screen {
 	public void update(float deltaTime) {
 		List<InputEvents.TouchEvent> events = game.getInput().getTouchEvents();
 		
-		int len = events.size();
-		for (int i = 0; i < len; i++) {
+		for (int i = 0; i < events.size(); i++) {
 			InputEvents.TouchEvent event = events.get(i);
 			touchpoint.set(event.x, event.y);
 			converter.touchToWorld(touchpoint);

@@ -19,7 +19,7 @@ public class Camera2D {
 	}
 
 	public void touchToWorld(Vector2 touch) {
-		touch.x = (touch.x / (float) graphics.getWidth()) * frustumWidth;
-		touch.y = (1 - touch.y / (float) graphics.getHeight()) * frustumHeight;
+		touch.x = (touch.x / graphics.getWidth()) * frustumWidth;
+		touch.y = (1 - touch.y / graphics.getHeight()) * frustumHeight;
 	}
 }
