@@ -7,7 +7,7 @@ import java.util.Collections;
 public class AntiGravCollision {
 
 	public static void antiGravPort(Box player) {
-		float i = player.position.y - player.height / 2 + 0.2f;
+		float probe = player.position.y - player.height / 2 + 0.2f;
 		int stepy = 0;
 
 		// Set limit to Top of the screen, unless there is a static object above
@@ -25,15 +25,15 @@ public class AntiGravCollision {
 
 			// The probe row starts 0.2 inside the player's bottom edge and climbs one cell per
 			// step.
-			i = i + player.height;
+			probe = probe + player.height;
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
 				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 					// Probes 0.1 inside both side edges, so boxes in neighbouring columns are not
 					// counted.
-					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, i)
-							|| OverlapTester.pointInRectangle(box.bounds, player.position.x + player.width / 2 - 0.1f, i)) {
+					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, probe)
+							|| OverlapTester.pointInRectangle(box.bounds, player.position.x + player.width / 2 - 0.1f, probe)) {
 						stepy++;
 						break;
 					}
@@ -44,7 +44,7 @@ public class AntiGravCollision {
 
 		// Stops only when every cell up to the limit is occupied and the last probe is within one
 		// height of it. When count is 0 the loop is skipped, so only the distance test decides.
-		if (stepy == count && i + player.height > limit) {
+		if (stepy == count && probe + player.height > limit) {
 			BoxCollision.aligny(player);
 
 			player.stop();
@@ -53,7 +53,7 @@ public class AntiGravCollision {
 	}
 
 	public static void antiGravPortNeg(Box player) {
-		float i = player.position.y + player.height / 2 - 0.2f;
+		float probe = player.position.y + player.height / 2 - 0.2f;
 		int stepy = 0;
 		// Set limit to Bottom of the screen, unless there is a static object
 		// in the way
@@ -67,14 +67,14 @@ public class AntiGravCollision {
 		
 		for (int k = 1; k <= count; k++) {
 
-			i = i - player.height;
+			probe = probe - player.height;
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
 				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 
-					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, i)
-							|| OverlapTester.pointInRectangle(box.bounds, player.position.x + player.width / 2 - 0.1f, i)) {
+					if (OverlapTester.pointInRectangle(box.bounds, player.position.x - player.width / 2 + 0.1f, probe)
+							|| OverlapTester.pointInRectangle(box.bounds, player.position.x + player.width / 2 - 0.1f, probe)) {
 						stepy++;
 						break;
 					}
@@ -83,7 +83,7 @@ public class AntiGravCollision {
 			
 		}
 
-		if (stepy == count && i - player.height < limit) {
+		if (stepy == count && probe - player.height < limit) {
 			BoxCollision.aligny(player);
 
 			player.stop();
@@ -92,7 +92,7 @@ public class AntiGravCollision {
 	}
 
 	public static void antiGravLand(Box player) {
-		float i = player.position.x - player.width / 2 + 0.2f;
+		float probe = player.position.x - player.width / 2 + 0.2f;
 		int stepx = 0;
 		// Set limit to screen limit. If a static object is in the way,
 		// adjust accordingly
@@ -106,13 +106,13 @@ public class AntiGravCollision {
 		// Count number of loops to stop
 		for (int k = 1; k <= count; k++) {
 
-			i = i + player.width;
+			probe = probe + player.width;
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c);
 				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
-					if (OverlapTester.pointInRectangle(box.bounds, i, player.position.y - player.height / 2 + 0.1f)
-							|| OverlapTester.pointInRectangle(box.bounds, i, player.position.y + player.height / 2
+					if (OverlapTester.pointInRectangle(box.bounds, probe, player.position.y - player.height / 2 + 0.1f)
+							|| OverlapTester.pointInRectangle(box.bounds, probe, player.position.y + player.height / 2
 									- 0.1f)) {
 						stepx++;
 						break;
@@ -121,7 +121,7 @@ public class AntiGravCollision {
 			}
 		}
 
-		if (stepx == count && i + player.width > limit) {
+		if (stepx == count && probe + player.width > limit) {
 			BoxCollision.aligny(player);
 			player.stop();
 		}
@@ -129,7 +129,7 @@ public class AntiGravCollision {
 	}
 
 	public static void antiGravLandNeg(Box player) {
-		float i = player.position.x + player.width / 2 - 0.2f;
+		float probe = player.position.x + player.width / 2 - 0.2f;
 		int stepx = 0;
 		// Set limit to Left of the screen, unless there is a static object
 		// in the way
@@ -141,14 +141,14 @@ public class AntiGravCollision {
 		int count = (int) ((-limit + player.position.x) / player.width);
 		for (int k = 1; k <= count; k++) {
 
-			i = i - player.width;
+			probe = probe - player.width;
 
 			for (int c = 0; c < World.boxes.size(); c++) {
 				Box box = World.boxes.get(c); 
 				if ((box.type != Box.TYPE_STATIC) && (box.solidity != GhostBox.GHOST)) {
 
-					if (OverlapTester.pointInRectangle(box.bounds, i, player.position.y - player.height / 2 + 0.1f)
-							|| OverlapTester.pointInRectangle(box.bounds, i, player.position.y + player.height / 2
+					if (OverlapTester.pointInRectangle(box.bounds, probe, player.position.y - player.height / 2 + 0.1f)
+							|| OverlapTester.pointInRectangle(box.bounds, probe, player.position.y + player.height / 2
 									- 0.1f)) {
 						stepx++;
 						break;
@@ -158,7 +158,7 @@ public class AntiGravCollision {
 
 		}
 
-		if (stepx == count && i - player.width < limit) {
+		if (stepx == count && probe - player.width < limit) {
 			BoxCollision.aligny(player);
 
 			player.stop();

@@ -73,28 +73,28 @@ public class BoxCollision {
         // The 0.1 tolerance keeps boxes that only touch edge to edge in neighbouring columns from
         // being treated as stacked.
         if (dist < b1.width - .1f) {
-            // offset3 is the separation measured against gravity. The factor gravity.y / GACCEL is
+            // offset is the separation measured against gravity. The factor gravity.y / GACCEL is
             // 1 at -80 and -1 at 80. When it is positive and less than one height, b1 overlaps b2
             // from above and is placed one height away.
-            float offset3 = (b1.position.y - b2.position.y) * (World.gravity.y / World.GACCEL);
-            if ((offset3 < b1.height) && (offset3 > 0)) {
+            float offset = (b1.position.y - b2.position.y) * (World.gravity.y / World.GACCEL);
+            if ((offset < b1.height) && (offset > 0)) {
                 b1.position.y = b2.position.y + (b1.height * (World.gravity.y / World.GACCEL));
                 b1.stop();
-            } else if ((offset3 > -b1.height) && (offset3 < 0)) {
+            } else if ((offset > -b1.height) && (offset < 0)) {
                 b2.position.y = b1.position.y + (b1.height * (World.gravity.y / World.GACCEL));
                 b2.stop();
             }
-            // At equal height the boxes overlap side by side. xd / dist is ±1, and the box that is
+            // At equal height the boxes overlap side by side. diff / dist is ±1, and the box that is
             // off the grid is pushed a full width away. Example: b1 aligned at x 10, b2 at x 14,
             // width 7: b2 moves to x 17.
-            if (offset3 == 0) {
+            if (offset == 0) {
                 if (dist != 0) {
-                    float xd = b1.position.x - b2.position.x;
+                    float diff = b1.position.x - b2.position.x;
                     if (isAligned(b1)) {
-                        b2.position.x = b1.position.x - (xd / dist * b1.width);
+                        b2.position.x = b1.position.x - (diff / dist * b1.width);
                         b2.velocity.x = b1.velocity.x;
                     } else {
-                        b1.position.x = b2.position.x + (xd / dist * b1.width);
+                        b1.position.x = b2.position.x + (diff / dist * b1.width);
                         b1.velocity.x = b2.velocity.x;
                     }
                 }
@@ -108,22 +108,22 @@ public class BoxCollision {
     public static void landCollide(Box b1, Box b2) {
         float dist = Math.abs(b1.position.y - b2.position.y);
         if (dist < b1.height - .1f) {
-            float offset3 = (b1.position.x - b2.position.x) * (World.gravity.x / World.GACCEL);
-            if ((offset3 < b1.width) && (offset3 > 0)) {
+            float offset = (b1.position.x - b2.position.x) * (World.gravity.x / World.GACCEL);
+            if ((offset < b1.width) && (offset > 0)) {
                 b1.position.x = b2.position.x + (b1.width * (World.gravity.x / World.GACCEL));
                 b1.stop();
-            } else if ((offset3 > -b1.width) && (offset3 < 0)) {
+            } else if ((offset > -b1.width) && (offset < 0)) {
                 b2.position.x = b1.position.x + (b1.width * (World.gravity.x / World.GACCEL));
                 b2.stop();
             }
-            if (offset3 == 0) {
+            if (offset == 0) {
                 if (dist != 0) {
-                    float xd = b1.position.y - b2.position.y;
+                    float diff = b1.position.y - b2.position.y;
                     if (isAligned(b1)) {
-                        b2.position.y = b1.position.y - (xd / dist * b1.height);
+                        b2.position.y = b1.position.y - (diff / dist * b1.height);
                         b2.velocity.y = b1.velocity.y;
                     } else {
-                        b1.position.y = b2.position.y + (xd / dist * b1.height);
+                        b1.position.y = b2.position.y + (diff / dist * b1.height);
                         b1.velocity.y = b2.velocity.y;
                     }
                 }

@@ -135,8 +135,8 @@ public class LevelSelectScreen extends Screen {
 				bounds.lowerLeft.set(STARTX, STARTY);
 				// Every touch up clears all pressed states, so releasing elsewhere cancels the
 				// press.
-				for (int i2 = 0; i2 < isPressed.length; i2++)
-					isPressed[i2] = false;
+				for (int j = 0; j < isPressed.length; j++)
+					isPressed[j] = false;
 				backPressed = false;
 			}
 		}

@@ -228,10 +228,10 @@ public abstract class World {
 						// spot is free, it becomes the new startPos.
 						if (gravity.y != 0){
 							deltaPos += touchpoint.x - currentbox.position.x;
-							float abskey = Math.abs(deltaPos);
-							if(abskey >= currentbox.width){
-								// Since abskey is at least the width, dir is +1 or -1.
-								int dir = (int) (deltaPos/abskey);
+							float absDelta = Math.abs(deltaPos);
+							if(absDelta >= currentbox.width){
+								// Since absDelta is at least the width, dir is +1 or -1.
+								int dir = (int) (deltaPos/absDelta);
 								deltaPos = dir * currentbox.width;
 								currentbox.position.x = startPos + deltaPos;
 								currentbox.update(0);
@@ -247,9 +247,9 @@ public abstract class World {
 						}
 						else {
 							deltaPos += touchpoint.y - currentbox.position.y;
-							float abskey = Math.abs(deltaPos);
-							if(abskey >= currentbox.height){
-								int dir = (int) (deltaPos/abskey);
+							float absDelta = Math.abs(deltaPos);
+							if(absDelta >= currentbox.height){
+								int dir = (int) (deltaPos/absDelta);
 								deltaPos = dir * currentbox.height;
 								currentbox.position.y = startPos + deltaPos;
 								currentbox.update(0);

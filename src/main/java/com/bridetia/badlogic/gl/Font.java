@@ -20,16 +20,16 @@ public class Font {
 	public int startChar;
 	
 	
-	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphs_WIDTH, int glyphs_HEIGHT) {
+	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphWidth, int glyphHeight) {
 		
 		this.texture = texture;
 		int x = offsetX; 
 		int y = offsetY;
-		this.glyphWidth = glyphs_WIDTH;
-		this.glyphHeight = glyphs_HEIGHT;
+		this.glyphWidth = glyphWidth;
+		this.glyphHeight = glyphHeight;
 		// Glyph cells are read row by row, glyphsCol per row. With glyphsCol 16 that is 6 rows,
 		// each glyphHeight below the last.
-		for(int i = 0; i < 96; i++) {
+		for(int i = 0; i < glyphs.length; i++) {
 			glyphs[i] = new TextureRegion(texture, x, y, glyphWidth , glyphHeight);
 			x += glyphWidth;
 			if(x == offsetX + (glyphWidth * glyphsCol)) {
@@ -39,9 +39,9 @@ public class Font {
 		}
 		this.startChar = 32;
 	}
-	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphs_WIDTH, int glyphs_HEIGHT, int startChar) {
+	public Font(Texture texture, int offsetX, int offsetY, int  glyphsCol, int glyphWidth, int glyphHeight, int startChar) {
 		
-		this(texture, offsetX, offsetY, glyphsCol, glyphs_WIDTH, glyphs_HEIGHT);
+		this(texture, offsetX, offsetY, glyphsCol, glyphWidth, glyphHeight);
 		this.startChar = startChar;
 		
 	}
@@ -86,13 +86,13 @@ public class Font {
 	
 	public void centerText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
 		
-		// Despite its name, this is the scaled glyph width used as the advance. For example,
-		// glyphWidth 8 with this.glyphHeight 16 drawn at height 32 gives 16.
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		// The scaled glyph width, used as the advance. For example, glyphWidth 8 with
+		// this.glyphHeight 16 drawn at height 32 gives 16.
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
 		// This centres the run on x. For 3 glyphs of advance 16 the start is 8 - 24 = -16, giving
 		// positions -16, 0 and 16.
-		float length = (increased_height/2) - (text.length() * increased_height / 2);
-		x += length;
+		float offset = (advance/2) - (text.length() * advance / 2);
+		x += offset;
 		for (int i = 0; i < text.length(); i++) {
 			// Characters outside the glyph range are skipped without advancing, so they leave no
 			// gap.
@@ -101,7 +101,7 @@ public class Font {
 				continue;
 			
 			batcher.drawSprite(x, y, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, glyphs[c]);
-			x += increased_height;
+			x += advance;
 		}
 	}
 	public void centerText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight, float rotation) {
@@ -109,26 +109,26 @@ public class Font {
 		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
 		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
 		
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
-		float length = (increased_height/2) - (text.length() * increased_height / 2);
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
+		float offset = (advance/2) - (text.length() * advance / 2);
 		
 		for (int i = 0; i < text.length(); i++) {
 			// Glyphs step along the rotated baseline (cos, sin), so the string turns about x, y.
-			float nx = x + length * cos ;
-		    float ny = y + length * sin ;
+			float nx = x + offset * cos ;
+		    float ny = y + offset * sin ;
 			int c = text.charAt(i) - startChar;
 			if (c < 0 || c > glyphs.length - 1)
 				continue;
 			
 			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
-			length += increased_height;
+			offset += advance;
 		}
 		
 	}
 	
 	public void leftText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
 		
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
 		
 		for (int i = 0; i < text.length(); i++) {
 			int c = text.charAt(i) - startChar;
@@ -136,7 +136,7 @@ public class Font {
 				continue;
 			
 			batcher.drawSprite(x, y, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, glyphs[c]);
-			x += increased_height;
+			x += advance;
 		}
 		
 		
@@ -146,18 +146,18 @@ public class Font {
 		
 		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
 		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
-		float length = 0;
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
+		float offset = 0;
 		
 		for (int i = 0; i < text.length(); i++) {
-			float nx = x + length * cos ;
-		    float ny = y + length * sin ;
+			float nx = x + offset * cos ;
+		    float ny = y + offset * sin ;
 			int c = text.charAt(i) - startChar;
 			if (c < 0 || c > glyphs.length - 1)
 				continue;
 			
 			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
-			length += increased_height;
+			offset += advance;
 		}
 		
 		
@@ -165,11 +165,11 @@ public class Font {
 	
 	public void rightText(SpriteBatcher batcher, String text, float x, float y, float glyphHeight) {
 
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
 		// The last glyph lands on x. For 3 glyphs of advance 16 the start is 16 - 48 = -32, giving
 		// -32, -16 and 0.
-		float length = increased_height - (text.length() * increased_height );
-		x += length;
+		float offset = advance - (text.length() * advance );
+		x += offset;
 		for(int i = 0; i < text.length(); i++) {
 			
 			int c = text.charAt(i) - startChar;
@@ -188,16 +188,16 @@ public class Font {
 		float cos = (float) Math.cos(Vector2.TO_RADIANS * rotation);
 		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
 
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
-		float length = increased_height - (text.length() * increased_height );
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
+		float offset = advance - (text.length() * advance );
 		for(int i = 0; i < text.length(); i++) {
-			float nx = x + length * cos ;
-		    float ny = y + length * sin ;
+			float nx = x + offset * cos ;
+		    float ny = y + offset * sin ;
 			int c = text.charAt(i) - startChar;
 			if(c<0 || c > glyphs.length -1 )
 				continue;
 			batcher.drawSprite(nx, ny, (glyphHeight/this.glyphHeight) * glyphWidth, glyphHeight, rotation, glyphs[c]);
-			length += increased_height;
+			offset += advance;
 			
 		}
 	}
@@ -211,25 +211,24 @@ public class Font {
 		float sin = (float) Math.sin(Vector2.TO_RADIANS * rotation);
 		// The trailing space ensures the last word is followed by a space that indexOf can find.
 		text = text + " ";
-		float increased_height = glyphWidth * (glyphHeight / this.glyphHeight);
-		float located_heights = 0;
+		float advance = glyphWidth * (glyphHeight / this.glyphHeight);
+		float lineOffset = 0;
 		int n_text_char = text.length();
 		int last_space = 0;
 		int last_last_space = 0;
-		outerloop:
 		while(true) {
 			
-			// Lines move perpendicular to the baseline. located_heights only decreases, so at
+			// Lines move perpendicular to the baseline. lineOffset only decreases, so at
 			// rotation 0 each line has a lower y.
-			float px = x - (located_heights * sin);
-		    float pz = y + (located_heights * cos);
+			float px = x - (lineOffset * sin);
+		    float py = y + (lineOffset * cos);
 			// The rest fits, not counting the added space, so it is drawn as the final line.
-			if( (n_text_char - last_last_space - 1) * increased_height < max_width ) {
-				drawText(batcher, text.substring(last_last_space, n_text_char - 1), px , pz, glyphHeight, rotation, alignment);
-				break outerloop;
+			if( (n_text_char - last_last_space - 1) * advance < max_width ) {
+				drawText(batcher, text.substring(last_last_space, n_text_char - 1), px , py, glyphHeight, rotation, alignment);
+				break;
 			}
 			
-			while((text.indexOf(' ' , last_space) - last_last_space) * increased_height < max_width) {
+			while((text.indexOf(' ' , last_space) - last_last_space) * advance < max_width) {
 				last_space = text.indexOf(' ', last_space);
 				last_space++;
 			}
@@ -237,11 +236,11 @@ public class Font {
 			if(last_space == last_last_space)
 				last_space = text.indexOf(' ', last_space) + 1;
 			// last_space points just past a space, so -1 leaves that space out of the line.
-			drawText(batcher, text.substring(last_last_space, last_space-1 ), px, pz, glyphHeight, rotation, alignment);
-			located_heights -= glyphHeight*1.3f;
+			drawText(batcher, text.substring(last_last_space, last_space-1 ), px, py, glyphHeight, rotation, alignment);
+			lineOffset -= glyphHeight*1.3f;
 
 			if(last_space == n_text_char)
-				break outerloop;
+				break;
 			
 			last_last_space = last_space;
 			
