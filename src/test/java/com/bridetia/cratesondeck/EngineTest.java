@@ -60,7 +60,7 @@ public class EngineTest {
 
 	/** Job 15: a curse box rises against gravity and stops at a static box or the far side. */
 	@Test
-	public void job15_curseBoxInAWorld() {
+	public void curseBoxInAWorld() {
 		Box blocked = new CurseBox(20.5f, 8.5f);
 		Box free = new CurseBox(34.5f, 8.5f);
 		World world = new TestWorld(blocked, free, new StaticBox(20.5f, 50.5f), new Box(6.5f, 8.5f, 1));
@@ -77,7 +77,7 @@ public class EngineTest {
 	 * then lets it go where it stands on the move after.
 	 */
 	@Test
-	public void job15_ghostBoxCarriesACrate() {
+	public void ghostBoxCarriesACrate() {
 		GhostBox ghost = new GhostBox(20.5f, 8.5f, GhostBox.GHOST);
 		Box crate = new Box(20.5f, 40.5f, Box.COLOR_RED);
 		World world = new TestWorld(ghost, crate);

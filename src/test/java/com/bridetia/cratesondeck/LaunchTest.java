@@ -11,7 +11,7 @@ public class LaunchTest {
 
 	/** Job 1: the splash screen gives way to the main menu after more than 4 s; the theme plays. */
 	@Test
-	public void job01_splashGivesWayToMainMenu() throws Exception {
+	public void splashGivesWayToMainMenu() throws Exception {
 		Host host = new Host();
 		assertTrue(host.screen() instanceof SplashScreen);
 		host.waitSeconds(3.5f);

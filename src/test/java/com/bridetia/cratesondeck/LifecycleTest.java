@@ -28,7 +28,7 @@ public class LifecycleTest {
 
 	/** Job 1: on the main menu the main theme plays. Job 14: leaving pauses it, returning resumes. */
 	@Test
-	public void job14_musicPausesAndResumesTexturesReload() throws Exception {
+	public void musicPausesAndResumesTexturesReload() throws Exception {
 		Host host = new Host();
 		host.mainMenu();
 		host.frame();
@@ -50,7 +50,7 @@ public class LifecycleTest {
 	}
 
 	@Test
-	public void job14_finishingDisposesTheAudio() {
+	public void finishingDisposesTheAudio() {
 		Host host = new Host();
 		host.mainMenu();
 		assertFalse(Assets.disposed);

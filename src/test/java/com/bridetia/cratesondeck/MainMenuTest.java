@@ -26,7 +26,7 @@ public class MainMenuTest {
 
 	/** Job 2: PLAY opens world select; the speaker toggles sound and the choice is saved. */
 	@Test
-	public void job02_playAndSpeakerToggle() {
+	public void playAndSpeakerToggle() {
 		Host host = new Host();
 		host.mainMenu();
 		host.tap(4, 12);
@@ -49,7 +49,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void job02_backKeyLeavesTheApp() {
+	public void backKeyLeavesTheApp() {
 		Host host = new Host();
 		host.mainMenu();
 		host.back();
@@ -58,7 +58,7 @@ public class MainMenuTest {
 
 	/** Job 3: the fourth launch asks for a rating; rating opens the store and ends the prompts. */
 	@Test
-	public void job03_ratingPrompt() {
+	public void ratingPrompt() {
 		Host host = new Host();
 		host.relaunch();
 		host.relaunch();
@@ -108,7 +108,7 @@ public class MainMenuTest {
 
 	/** Job 4: the banner shows on the menus and hides while a level is played. */
 	@Test
-	public void job04_bannerOnMenusOnly() {
+	public void bannerOnMenusOnly() {
 		Host host = new Host();
 		host.mainMenu();
 		ViewGroup layout = (ViewGroup) ((ViewGroup) host.game.findViewById(android.R.id.content)).getChildAt(0);

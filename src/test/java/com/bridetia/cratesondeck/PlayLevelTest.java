@@ -40,7 +40,7 @@ public class PlayLevelTest {
 
 	/** Job 7: touch to start, gravity stacks the crates, a dragged crate snaps to the grid. */
 	@Test
-	public void job07_startDropAndDrag() {
+	public void startDropAndDrag() {
 		host = new Host();
 		host.mainMenu();
 		host.game.getState().unlockLevel(2);
@@ -67,7 +67,7 @@ public class PlayLevelTest {
 
 	/** Job 8: a tilt turns gravity once it has held for 0.25 s, and counts as a move. */
 	@Test
-	public void job08_tilt() {
+	public void tilt() {
 		GameScreen screen = play(1);
 		host.tilt(9.8f, 0);
 		host.waitSeconds(0.2f);
@@ -119,7 +119,7 @@ public class PlayLevelTest {
 
 	/** Job 9: the win menu, coins by par, unlocking, next level, restart and home. */
 	@Test
-	public void job09_win() {
+	public void win() {
 		GameScreen screen = play(2);
 		// level 2: one turn upside down brings the chest to the X at the top
 		host.tilt(0, -9.8f);
@@ -190,7 +190,7 @@ public class PlayLevelTest {
 
 	/** Job 10 and 11: a bomb goes off on its move, its blast takes the chest, the level fails. */
 	@Test
-	public void job10_failAfterBlast() {
+	public void failAfterBlast() {
 		GameScreen screen = play(22);
 		assertEquals(1, boxAt(20.5f, 8.5f).type);
 		assertEquals(Box.TYPE_BOMB, boxAt(20.5f, 15.5f).type);
@@ -214,7 +214,7 @@ public class PlayLevelTest {
 
 	/** Job 11: level 21's bomb of 0 moves goes off at once and takes its four neighbours. */
 	@Test
-	public void job11_bombOfZeroMoves() {
+	public void bombOfZeroMoves() {
 		play(21);
 		host.waitSeconds(1);
 		assertEquals(8, World.boxes.size());
@@ -225,7 +225,7 @@ public class PlayLevelTest {
 
 	/** Job 12: pause and resume, back key, the speaker, and quit with cancel and OK. */
 	@Test
-	public void job12_pauseMenu() {
+	public void pauseMenu() {
 		GameScreen screen = play(1);
 		host.tap(3, 77);
 		assertEquals(GameScreen.GAME_PAUSED, screen.state);

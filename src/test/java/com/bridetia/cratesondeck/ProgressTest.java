@@ -16,7 +16,7 @@ public class ProgressTest {
 
 	/** Job 13: unlocked levels, coins and the sound choice survive a relaunch; launches count. */
 	@Test
-	public void job13_progressSurvivesRelaunch() {
+	public void progressSurvivesRelaunch() {
 		Host host = new Host();
 		host.mainMenu();
 		host.tap(4, 12);

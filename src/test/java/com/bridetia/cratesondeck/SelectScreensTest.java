@@ -23,7 +23,7 @@ public class SelectScreensTest {
 	 * back button and back key.
 	 */
 	@Test
-	public void job05_worldSelect() {
+	public void worldSelect() {
 		Host host = new Host();
 		host.mainMenu();
 		host.game.getState().setCoins(1, 3);
@@ -63,7 +63,7 @@ public class SelectScreensTest {
 
 	/** Job 6: unlocked levels open, locked ones are inert, back returns to world select. */
 	@Test
-	public void job06_levelSelect() {
+	public void levelSelect() {
 		Host host = new Host();
 		host.mainMenu();
 		host.tap(24, 40);
